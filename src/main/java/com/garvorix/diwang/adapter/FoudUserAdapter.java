@@ -37,12 +37,12 @@ public class FoudUserAdapter extends BaseQuickAdapter<FondUserVo> {
         ImageView ageView = helper.getView(R.id.iv_sex);
         String url;
         // Sex "1" picks the male badge and any other value, blank or null included, picks female;
-        // the file name ends with the sex value, e.g. "1" gives 1-1.png.
+        // the file name ends with the age, e.g. age 20 gives 1-20.png.
         if (!StringUtils.isBlank(item.getUserSex()) && item.getUserSex().equals("1")) { //男
-            url = "https://img.media-host.example/ageSex/male/1-" + item.getUserSex() + ".png";
+            url = "https://img.media-host.example/ageSex/male/1-" + item.getAge() + ".png";
            Glide.with(BaseApplication.getContext()).load(url).into(ageView);
         }else{
-            url = "https://img.media-host.example/ageSex/female/2-" + item.getUserSex() + ".png";
+            url = "https://img.media-host.example/ageSex/female/2-" + item.getAge() + ".png";
             Glide.with(BaseApplication.getContext()).load(url).into(ageView);
         }
         ImageView imageView = helper.getView(R.id.user_photo_iv);

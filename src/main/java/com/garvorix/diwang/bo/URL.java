@@ -8,8 +8,9 @@ public class URL {
 
     /**
      * Endpoints below append their paths directly to this base, so it keeps its trailing slash.
+     * The system property diwang.login.host replaces it (e.g. with a local stand-in server).
      */
-    public static final String HOST = "https://api.service.example/";
+    public static final String HOST = System.getProperty("diwang.login.host", "https://api.service.example/");
     //用户登录
     public static final String ACCOUNT_LOGIN = HOST + "userApi/login.htm";
     //短信验证码

@@ -21,7 +21,7 @@ import com.garvorix.diwang.R;
 import com.garvorix.diwang.activity.returncash.PersonBillsActivity;
 import com.garvorix.diwang.activity.returncash.bean.UserCashBackList;
 import com.garvorix.diwang.base.BaseFragment;
-import com.garvorix.diwang.fragment.shop.adapter.ReturnCashAdapter;
+import com.garvorix.diwang.adapter.ReturnCashAdapter;
 import com.garvorix.diwang.model._ResponseHeadVo;
 import com.garvorix.diwang.model._ResponseVo;
 import com.garvorix.diwang.utils.HttpUtils;
@@ -80,7 +80,7 @@ public class ReturnCashListFragment extends BaseFragment {
         ButterKnife.bind(this, mView);
 
         rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        returnCashAdapter = new ReturnCashAdapter(null);
+        returnCashAdapter = new ReturnCashAdapter(null, 1);
         rvList.setAdapter(returnCashAdapter);
         // Only installs the refresh and load-more listeners. The first request is made in
         // onResume.
@@ -134,8 +134,8 @@ public class ReturnCashListFragment extends BaseFragment {
     private void getReturnList(int page) {
         listData.clear();
         String linlingDist = (String) SPUtils.get(getActivity(), "linling_dist", "");
-        String linlingLng = (String) SPUtils.get(getActivity(), "linling_earthLat", "");
-        String linlingLat = (String) SPUtils.get(getActivity(), "linling_earthLng", "");
+        String linlingLng = (String) SPUtils.get(getActivity(), "linling_earthLng", "");
+        String linlingLat = (String) SPUtils.get(getActivity(), "linling_earthLat", "");
         Map<String, Object> params = new HashMap<>();
         String operId = (String) SPUtils.get(getActivity(), "operId", "");
         params.put("count", "10");

@@ -55,6 +55,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -139,6 +140,7 @@ public class ShopFragment3 extends BaseFragment {
     protected void initView(Bundle bundle) {
         setContentView(R.layout.fragment_shop_fragment34);
         ButterKnife.bind(this, mView);
+        EventBus.getDefault().register(this);
         initAdatper();
     }
 
@@ -437,6 +439,7 @@ public class ShopFragment3 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // From here on every @Bind field is null until the next bind.
         ButterKnife.unbind(this);
     }

@@ -190,7 +190,8 @@ public class SqFragment extends BaseFragment {
                         shopRv.setVisibility(View.VISIBLE);
                         ivNoData.setVisibility(View.GONE);
                         tvEmpty.setVisibility(View.GONE);
-                        SqFragment.this.adapter.setNewData(paiList.getList());
+                        SqFragment.this.adapter.getData().addAll(paiList.getList());
+                        SqFragment.this.adapter.notifyDataSetChanged();
                     }
 
                 } else {

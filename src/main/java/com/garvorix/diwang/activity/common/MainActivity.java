@@ -54,8 +54,8 @@ import com.garvorix.diwang.activity.home.shop.ZhangDanActivity;
 import com.garvorix.diwang.base.BaseActivity;
 import com.garvorix.diwang.fragment.ShopFragmentNewFragment;
 import com.garvorix.diwang.fragment.home.HomeFragmentDw;
-import com.garvorix.diwang.fragment.home.LocFragment;
-import com.garvorix.diwang.fragment.message.MessageFragment2;
+import com.garvorix.diwang.fragment.MuYangHomeFragment;
+import com.garvorix.diwang.fragment.MsgFragmentNew;
 import com.garvorix.diwang.fragment.my.MyFragmentDw;
 import com.garvorix.diwang.model._ResponseHeadVo;
 import com.garvorix.diwang.model._ResponseVo;
@@ -139,8 +139,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	private ShopFragmentNewFragment foundFragment;
 	private MyFragmentDw myFragment;
 	/** 消息 */
-	private MessageFragment2                msgFragment;
-	private LocFragment                     locFragment;
+	private MsgFragmentNew                  msgFragment;
+	private MuYangHomeFragment              locFragment;
 	private FragmentManager mFragmentManager;
 	private String      rolesContent;
 	private String      userRolesImg;
@@ -641,7 +641,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 				mLLBottom.setVisibility(View.VISIBLE);
 				//检查页面是否重复创建
 				if (locFragment == null) {
-					locFragment = new LocFragment();
+					locFragment = new MuYangHomeFragment();
+					locFragment.setDymicNowPage(dymicNowPage);
 					transaction.add(R.id.mContent, locFragment);
 				} else {
 					transaction.show(locFragment);
@@ -662,7 +663,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 				mLLBottom.setVisibility(View.VISIBLE);
 				//检查页面是否重复创建
 				if (msgFragment == null) {
-					msgFragment = new MessageFragment2();
+					msgFragment = new MsgFragmentNew();
 					//添加到Activity的容器中
 					transaction.add(R.id.mContent, msgFragment);
 				} else {

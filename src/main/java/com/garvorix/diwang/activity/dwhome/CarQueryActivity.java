@@ -930,9 +930,9 @@ public class CarQueryActivity extends BaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         String accessToken = (String) SPUtils.get(CarQueryActivity.this, "accessToken", "");
-        boolean foreground = ActivityUtil.isForeground(this, CompanyCheckActivity.class.getName());
+        boolean foreground = ActivityUtil.isForeground(this, CarQueryActivity.class.getName());
         // The login prompt appears 500 ms after focus, but only when there is no token and
-        // ActivityUtil reports CompanyCheckActivity's name as foreground.
+        // this screen is in the foreground.
         if (hasFocus && TextUtils.isEmpty(accessToken) && (foreground)) {
             mHandler.postDelayed(new Runnable() {
                 @Override

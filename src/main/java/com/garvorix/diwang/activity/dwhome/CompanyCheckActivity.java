@@ -706,6 +706,10 @@ public class CompanyCheckActivity extends BaseActivity {
                     Intent intent = new Intent(CompanyCheckActivity.this, CarQueryActivity.class);
                     intent.putExtra("ffBean",listBean2);
                     startActivity(intent);
+                }else if(id == 26){
+                    Intent intent = new Intent(CompanyCheckActivity.this, PdfActivity.class);
+                    intent.putExtra("ffBean",listBean2);
+                    startActivity(intent);
                 }else{//其他
                     // FLAG_ACTIVITY_CLEAR_TOP with this same class finishes the current instance
                     // and starts a fresh one with the chosen item. The page switches entities
@@ -1076,6 +1080,7 @@ public class CompanyCheckActivity extends BaseActivity {
                 // Clearing triggers the TextWatcher, which disables the parse button again.
                 tvJxUrl.getText().clear();
                 tvJxUrl2.getText().clear();
+                tvJxUrl3.getText().clear();
 
                 break;
             case R.id.iv_jx://解析

@@ -320,7 +320,7 @@ public class PdfActivity extends BaseActivity {
                             }
                         };
 
-                        oss = new OSSClient(getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+                        oss = new OSSClient(getApplicationContext(), System.getProperty("diwang.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider, conf);
                     } catch (Exception e) {
                     }
                 } else {
@@ -538,7 +538,7 @@ public class PdfActivity extends BaseActivity {
                 DwFfBean.ListBean item = payAreaAdapter.getData().get(position);
                 Log.e("洞察", item.toString());
                 int id = item.getId();
-                if (id == 15 || id == 16 || id == 17 || id == 18) {
+                if (id == 15 || id == 16 || id == 17 || id == 18 || id == 19 || id == 24 || id == 25) {
                     Intent intent = new Intent(PdfActivity.this, CarQueryActivity.class);
                     intent.putExtra("ffBean", item);
                     startActivity(intent);
@@ -1039,7 +1039,7 @@ public class PdfActivity extends BaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         String accessToken = (String) SPUtils.get(this, "accessToken", "");
-        boolean isForground = ActivityUtil.isForeground(this, CompanyCheckActivity.class.getName());
+        boolean isForground = ActivityUtil.isForeground(this, PdfActivity.class.getName());
         if (hasFocus) {
             //激活
             if (TextUtils.isEmpty(accessToken) && isForground) {

@@ -111,7 +111,7 @@ public class CaiPinFragment extends BaseFragment {
                     DymicVo dymicVo = new DymicVo();
                     ArrayList<String> list = new ArrayList<>();
                     // Only the tapped image is sent, so the viewer is told to open at position 0.
-                    list.add(caiPinBean.getList().get(i));
+                    list.add((String) adapter.getData().get(i));
 
                     dymicVo.setImgList(list);
                     Intent intent = new Intent(getContext(), DymicImgDtlActivity.class);

@@ -344,7 +344,7 @@ public class PersonBillsActivity extends PhoBaseActivity {
                                     }
                                 };
                         oss = new OSSClient(getApplicationContext(),
-                                "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+                                System.getProperty("diwang.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider, conf);
                     } catch (Exception e) {
 
                     }

@@ -270,7 +270,7 @@ public class ReturnCashDetailActivity extends PhoBaseActivity {
                         JSONObject bdjsonObject = jsonObject.getJSONObject("res_bd");
                         final String keyId = bdjsonObject.getString("accessKeyId");
                         final String keySecret = bdjsonObject.getString("accessKeySecret");
-                        String endpoint = "https://oss-cn-hangzhou.aliyuncs.com";
+                        String endpoint = System.getProperty("diwang.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com");
                         ClientConfiguration conf = new ClientConfiguration();
                         // 15 s connect and socket timeouts, at most 5 parallel requests, and 2
                         // retries for a failed request.

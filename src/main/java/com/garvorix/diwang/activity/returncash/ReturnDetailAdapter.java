@@ -152,12 +152,13 @@ public class ReturnDetailAdapter extends BaseQuickAdapter<ReturnDetailBean.ListB
         void getData(List<ReturnDetailBean.ListBean> data);
     }
     /**
-     * Switching edit mode always clears all selections.
+     * Switching edit mode always clears all selections and reports the cleared selection.
      */
     public void setIsEdit(boolean isEdit) {
         this.mEdit = isEdit;
         this.setData();
         this.notifyDataSetChanged();
+        setCheckData();
     }
     /**
      * Checks every item if any is unchecked, otherwise unchecks all.

@@ -328,7 +328,7 @@ public class HomeFragmentDw extends BaseFragment {
 
                     rec = dwIndexBean.getRec();
                     if (!TextUtils.isEmpty(dwIndexBean.getBanImg())) {
-                        Glide.with(BaseApplication.getContext()).load(rec.getDwIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivQsy);
+                        Glide.with(BaseApplication.getContext()).load(dwIndexBean.getBanImg()).into(ivHomeHead);
                     }
 
 

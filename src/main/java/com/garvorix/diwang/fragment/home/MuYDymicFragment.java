@@ -183,17 +183,18 @@ public class MuYDymicFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * Shared by tab clicks and pager swipes. setTilsel must run first so that httpActionList sees
-     * the new currPvPage. Tabs 2 and 3 open activities and do not move the pager.
+     * the new currPvPage. Tabs 2 and 3 open activities and keep the current tab and pager.
      */
     private void jumpAc(int position) {
-        setTilsel(position);
         if (position == 3) {
             startActivity(new Intent(getContext(), RecuitMainActivity.class));
         } else if (position == 2) {
             startActivity(new Intent(getContext(), FoundUserActivity.class));
         } else {
+            setTilsel(position);
             dymic_vp.setCurrentItem(position, false);
-            httpActionList(position);
+            tilVoList.get(position).setCurrPage(1);
+            httpActionList(1);
         }
     }
 
@@ -853,7 +854,7 @@ public class MuYDymicFragment extends BaseFragment implements View.OnClickListen
     //关注或取消关注
     private void httpSavefollow(final JcVideoPlayerDymic jc_player, final DymicVo dymicVo, final int posit) {
         Map<String, Object> param = new HashMap<>();
-        param.put("beiUserId", dymicVo.getId());
+        param.put("beiUserId", dymicVo.getUserId());
         if (dymicVo.getIsFollow().equals("1")) {
             param.put("isStatus", "1");  //取消关注
         } else {

@@ -141,7 +141,7 @@ public class MyFragmentDw extends BaseFragment{
                 startActivity(new Intent(getActivity(), WalletActivity.class));
                 break;
             case R.id.tv_use_his:
-                startActivity(new Intent(getActivity(), ReportActivity.class));
+                startActivity(new Intent(getActivity(), UseHistoryActivity.class));
                 break;
             case R.id.tv_help:
                 intent = new Intent(getActivity(), WebViewActivity.class);
@@ -153,7 +153,7 @@ public class MyFragmentDw extends BaseFragment{
                 startActivity(new Intent(getActivity(), PolicyActivity.class));
                 break;
             case R.id.tv_fk:
-                intent = new Intent(getActivity(), UseHistoryActivity.class);
+                intent = new Intent(getActivity(), ReportActivity.class);
                 getActivity().startActivity(intent);
 
                 break;

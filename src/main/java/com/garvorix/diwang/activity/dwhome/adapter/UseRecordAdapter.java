@@ -81,12 +81,13 @@ public class UseRecordAdapter extends BaseQuickAdapter<DwUseRecordList.ListBean>
         this.listener = listener;
     }
     /**
-     * Switching mode goes through setData, so every selection is cleared.
+     * Switching mode goes through setData, so every selection is cleared and reported.
      */
     public void setIsEdit(boolean isEdit) {
         mEdit = isEdit;
         setData();
         UseRecordAdapter.this.notifyDataSetChanged();
+        setCheckData();
     }
 
     // checks all items unless all are already checked, in which case unchecks all

@@ -136,6 +136,9 @@ public class SettingActivity extends BaseActivity {
             case R.id.account_cl: //账号管理
                 startActivity(new Intent(this, AccountActivity.class));
                 break;
+            case R.id.notify_cl: //通知设置
+                startActivity(new Intent(this, NotifySetActivity2.class));
+                break;
             case R.id.help_cl:  //帮助
                 Intent intent = new Intent(SettingActivity.this, WebViewActivity.class);
                 intent.putExtra("title", "帮助中心");

@@ -189,8 +189,8 @@ public class WalletNumActivity extends BaseActivity {
                 float sn = Float.valueOf(money) ;
                 if (payTypeWall == 1) {
                     String accessToken = (String) SPUtils.get(WalletNumActivity.this, "accessToken", "");
-                    // Amount in cents, truncated: "12.5" gives 1250.
-                    int ji = (int) (sn * 100);
+                    // Amount in cents, rounded: "12.5" gives 1250, "1.05" gives 105.
+                    int ji = Math.round(sn * 100);
                     String alpay = "https://xcx.paysite.example/aliPay/pay.action?accessToken=" + accessToken + "&amount=" + ji + "&payType=1";
                     Intent intent = new Intent(WalletNumActivity.this, AliPayActivity.class);
                     intent.putExtra("title", "支付宝支付");
@@ -218,7 +218,7 @@ public class WalletNumActivity extends BaseActivity {
         // The value is read again from the field, so it relies on the zero check done in
         // onViewClicked.
         float sn = Float.valueOf(qian_et.getText().toString());
-        int amount = (int) (sn * 100);
+        int amount = Math.round(sn * 100);
         Map<String, Object> formParams = new HashMap<String, Object>();
         formParams.put("userId", linling_userId);
         formParams.put("amount", amount);

@@ -80,8 +80,8 @@ public class FondUserFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests currPage on each resume. Page 1 rebuilds the list; any later page is appended
-        // to the data already shown.
+        // Reloads from page 1 on each resume, which rebuilds the list.
+        currPage = 1;
         httpActionList(currPage);
     }
 

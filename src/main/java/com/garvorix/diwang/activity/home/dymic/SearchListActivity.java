@@ -1,0 +1,40 @@
+package com.garvorix.diwang.activity.home.dymic;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.garvorix.diwang.R;
+import com.garvorix.diwang.base.BaseActivity;
+
+/**
+ * Search entry of the feed and found tabs. Shows its title bar.
+ */
+public class SearchListActivity extends BaseActivity {
+
+    @Override
+    protected void initArgs(Intent intent) {
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_search_list);
+        ((TextView) findViewById(R.id.screen_title_tv)).setText("搜索");
+        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    /**
+     * One search-history row (SeachJiluAdapter shows its name).
+     */
+    public static class JiluVo {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+}

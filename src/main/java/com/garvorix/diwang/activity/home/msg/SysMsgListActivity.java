@@ -1,0 +1,29 @@
+package com.garvorix.diwang.activity.home.msg;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.garvorix.diwang.R;
+import com.garvorix.diwang.base.BaseActivity;
+
+/**
+ * System notices, the first row of NoticeActivity. Shows its title bar.
+ */
+public class SysMsgListActivity extends BaseActivity {
+
+    @Override
+    protected void initArgs(Intent intent) {
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_sys_notice_list);
+        ((TextView) findViewById(R.id.screen_title_tv)).setText("系统通知");
+        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

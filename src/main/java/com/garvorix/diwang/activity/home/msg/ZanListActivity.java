@@ -1,0 +1,33 @@
+package com.garvorix.diwang.activity.home.msg;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.garvorix.diwang.R;
+import com.garvorix.diwang.base.BaseActivity;
+
+/**
+ * Likes received by the user the caller names. Shows what the caller hands it.
+ */
+public class ZanListActivity extends BaseActivity {
+
+    private Object otherUserId;
+
+    @Override
+    protected void initArgs(Intent intent) {
+        otherUserId = intent.getExtras().get("otherUserId");
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_zan_list);
+        ((TextView) findViewById(R.id.screen_title_tv)).setText("赞");
+        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        ((TextView) findViewById(R.id.zan_list_info_tv)).setText("用户ID：" + otherUserId);
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.garvorix.diwang.activity.home.person;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.garvorix.diwang.R;
+import com.garvorix.diwang.base.BaseActivity;
+
+/**
+ * Wallet entry of the menus and of the low-balance prompts. Shows its title bar.
+ */
+public class WalletActivity extends BaseActivity {
+
+    @Override
+    protected void initArgs(Intent intent) {
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_wallet);
+        ((TextView) findViewById(R.id.screen_title_tv)).setText("我的钱包");
+        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

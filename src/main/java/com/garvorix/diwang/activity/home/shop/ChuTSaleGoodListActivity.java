@@ -1,0 +1,29 @@
+package com.garvorix.diwang.activity.home.shop;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.garvorix.diwang.R;
+import com.garvorix.diwang.base.BaseActivity;
+
+/**
+ * Stall purchase, opened after the set-up-a-stall dialog. Shows its title bar.
+ */
+public class ChuTSaleGoodListActivity extends BaseActivity {
+
+    @Override
+    protected void initArgs(Intent intent) {
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_chu_t_sale_good_list);
+        ((TextView) findViewById(R.id.screen_title_tv)).setText("购买摊位");
+        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

@@ -1,0 +1,35 @@
+package com.garvorix.diwang.activity.home.shop;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.garvorix.diwang.R;
+import com.garvorix.diwang.base.BaseActivity;
+
+/**
+ * Detail of the payment notice the caller names. Shows what the caller hands it.
+ */
+public class ZhangDanDtlActivity extends BaseActivity {
+
+    private Object id;
+    private Object moneyType;
+
+    @Override
+    protected void initArgs(Intent intent) {
+        id = intent.getExtras().get("id");
+        moneyType = intent.getExtras().get("moneyType");
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_zhang_dan_dtl);
+        ((TextView) findViewById(R.id.screen_title_tv)).setText("账单详情");
+        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        ((TextView) findViewById(R.id.zhang_dan_dtl_info_tv)).setText("账单编号：" + id + "\n" + "类型：" + moneyType);
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.garvorix.diwang.model.response;
+
+/**
+ * 提现
+ */
+public class TixianVo {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Tencent Cloud IM SDK (com.tencent.imsdk): plain in-memory stand-in, no network.
+package com.tencent.imsdk;
+
+public class TIMImageElem extends TIMElem {
+
+    public TIMImageElem() {
+        type = TIMElemType.Image;
+    }
+}

@@ -1,0 +1,85 @@
+// Stand-in for Tencent Cloud IM SDK (com.tencent.imsdk): plain in-memory stand-in, no network.
+package com.tencent.imsdk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TIMManager {
+
+    private static final TIMManager instance = new TIMManager();
+    /** Conversations, most recently active first. */
+    private final List<TIMConversation> conversations = new ArrayList<>();
+    private final List<TIMMessageListener> listeners = new ArrayList<>();
+    private String loginUser = "";
+
+    public static TIMManager getInstance() {
+        return instance;
+    }
+
+    /** Signs in user; an empty user id is refused. */
+    public void login(String identifier, String userSig, TIMCallBack callBack) {
+        if (identifier == null || identifier.isEmpty()) {
+            callBack.onError(6017, "invalid identifier");
+            return;
+        }
+        loginUser = identifier;
+        callBack.onSuccess();
+    }
+
+    public void logout(TIMCallBack callBack) {
+        loginUser = "";
+        callBack.onSuccess();
+    }
+
+    /** The signed-in user id, "" when signed out. */
+    public String getLoginUser() {
+        return loginUser;
+    }
+
+    public void addMessageListener(TIMMessageListener listener) {
+        listeners.add(listener);
+    }
+
+    public List<TIMConversation> getConversationList() {
+        return new ArrayList<>(conversations);
+    }
+
+    /** The conversation with peer, made (empty) when there is none yet. */
+    public TIMConversation getConversation(TIMConversationType type, String peer) {
+        for (TIMConversation c : conversations) {
+            if (c.getType() == type && c.getPeer().equals(peer)) {
+                return c;
+            }
+        }
+        TIMConversation c = new TIMConversation(type, peer);
+        conversations.add(c);
+        return c;
+    }
+
+    public boolean deleteConversationAndLocalMsgs(TIMConversationType type, String peer) {
+        for (TIMConversation c : conversations) {
+            if (c.getType() == type && c.getPeer().equals(peer)) {
+                conversations.remove(c);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Delivers a message arriving from sender in the conversation with peer to the listeners. */
+    public void receiveMessage(TIMConversationType type, String peer, String sender, TIMMessage msg) {
+        getConversation(type, peer).saveMessage(msg, sender, false);
+        List<TIMMessage> msgs = new ArrayList<>();
+        msgs.add(msg);
+        for (TIMMessageListener l : new ArrayList<>(listeners)) {
+            if (l.onNewMessages(msgs)) {
+                break;
+            }
+        }
+    }
+
+    void moveToTop(TIMConversation c) {
+        conversations.remove(c);
+        conversations.add(0, c);
+    }
+}
