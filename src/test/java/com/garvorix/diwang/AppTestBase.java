@@ -7,31 +7,107 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garvorix.diwang.control.DwLoginActivity;
 import com.garvorix.diwang.utils.Constants;
 import com.garvorix.stub.server.ApiServer;
+import com.linling.mylibrary.utils.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 /**
  * Runs the app under Robolectric against the API stand-in server on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNumericAddress.class)
 public abstract class AppTestBase {
 
     @Before
     public void pointAtStandIn() {
         String url = ApiServer.ensureStarted();
+        resetStandIn(url);
         Constants.SERVER = url;
-        System.setProperty("diwang.oss.endpoint", url);
+        // The OSS SDK sends no Host for an IP endpoint, so it gets the name of this machine.
+        System.setProperty("diwang.oss.endpoint", url.replace("127.0.0.1", "localhost"));
         System.setProperty("diwang.login.host", url + "/");
+        // ButterKnife's @OnClick debounce is a static flag turned back on by a runnable posted to
+        // the main looper; a test ending before it runs would leave every @OnClick dead in the next.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Each test starts from the seed's state, whatever earlier tests saved. */
+    private static void resetStandIn(String url) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url + "/stand-in/reset").openConnection();
+            c.setRequestMethod("POST");
+            if (c.getResponseCode() != 204) {
+                throw new IllegalStateException("stand-in reset: " + c.getResponseCode());
+            }
+            c.disconnect();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static ApiServer edited;
+
+    /**
+     * Points the app (Constants.SERVER) at a second, fresh stand-in whose seed is stubs/server/seed.json
+     * changed by edit, for answers the shared seed never gives; it is stopped after the test.
+     */
+    public static void standInWithSeed(UnaryOperator<String> edit) {
+        String key = "diwang.seed", old = System.getProperty(key);
+        try {
+            File seed = File.createTempFile("seed", ".json");
+            seed.deleteOnExit();
+            String text = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
+            Files.write(seed.toPath(), edit.apply(text).getBytes(StandardCharsets.UTF_8));
+            System.setProperty(key, seed.getPath());
+            edited = ApiServer.start(0);
+            Constants.SERVER = edited.url();
+            System.setProperty("diwang.oss.endpoint", edited.url().replace("127.0.0.1", "localhost"));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            if (old == null) {
+                System.clearProperty(key);
+            } else {
+                System.setProperty(key, old);
+            }
+        }
+    }
+
+    @After
+    public void stopEditedStandIn() {
+        if (edited != null) {
+            edited.stop();
+            edited = null;
+        }
     }
 
     /** Idles the main looper until the condition holds (requests answer on OkHttp's threads). */
@@ -67,8 +143,65 @@ public abstract class AppTestBase {
         return (T) Robolectric.buildActivity(expected, next).setup().get();
     }
 
+    /**
+     * Signs the seed user 13800138000 (userId 1001) in as the app does: the phone login screen gets
+     * the SMS code (seed smsCode 123456) and logs in, storing accessToken/operId/linling_* keys.
+     * Signs in on the shared stand-in (bo/URL's host), so not for use after standInWithSeed.
+     */
+    public static String signIn() {
+        return signIn("13800138000");
+    }
+
+    public static String signIn(String mobile) {
+        DwLoginActivity login = Robolectric.buildActivity(DwLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.dw_login_phone_et)).setText(mobile);
+        int toasts = ShadowToast.shownToastCount();
+        login.findViewById(R.id.dw_login_code_tv).performClick();
+        if (!waitFor(() -> ShadowToast.shownToastCount() > toasts) || !"验证码已发送".equals(lastToast())) {
+            throw new AssertionError("no SMS code: " + lastToast());
+        }
+        ((EditText) login.findViewById(R.id.dw_login_code_et)).setText("123456");
+        login.findViewById(R.id.dw_login_tv).performClick();
+        if (!waitFor(login::isFinishing)) {
+            throw new AssertionError("login failed: " + lastToast());
+        }
+        return (String) SPUtils.get(login, "accessToken", "");
+    }
+
+    /**
+     * For use after standInWithSeed (signIn talks to the shared stand-in): signs seed user userId in
+     * with its seed token ("tk-test-" + userId), storing the keys the login stores and the app reads.
+     */
+    public static void signInSeeded(String userId) {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "accessToken", "tk-test-" + userId);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "operId", userId);
+    }
+
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The row at position of a list, scrolled to and laid out on a phone-sized list. */
+    public static View listRow(android.support.v7.widget.RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The stand-in's res_bd for path with key/value params, asked as the signed-in user (to check saved state). */
+    public static com.google.gson.JsonObject api(String path, String... keyValues) {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.add(keyValues[i], keyValues[i + 1]);
+        }
+        String token = (String) SPUtils.get(RuntimeEnvironment.getApplication(), "accessToken", "");
+        okhttp3.Request req = new okhttp3.Request.Builder().url(Constants.SERVER + path).header("accessToken", token).post(form.build()).build();
+        try (okhttp3.Response res = new okhttp3.OkHttpClient().newCall(req).execute()) {
+            return com.google.gson.JsonParser.parseString(res.body().string()).getAsJsonObject().getAsJsonObject("res_bd");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** All the text a view tree shows, for assertions on what a screen displays. */

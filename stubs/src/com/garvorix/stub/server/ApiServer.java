@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
 
 public final class ApiServer {
     private final HttpServer server;
-    private final Backend backend;
+    private volatile Backend backend;
 
     private ApiServer(HttpServer server, Backend backend) {
         this.server = server;
@@ -46,7 +46,15 @@ public final class ApiServer {
             t.setDaemon(true);
             return t;
         }));
-        s.start();
+        // started from a daemon thread, so the dispatcher thread is a daemon too and a test JVM can end
+        Thread starter = new Thread(s::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return api;
     }
 
@@ -83,6 +91,11 @@ public final class ApiServer {
     public static void main(String[] args) throws IOException {
         ApiServer api = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println(api.url());
+        try {
+            Thread.currentThread().join(); // serve until killed
+        } catch (InterruptedException e) {
+            api.stop();
+        }
     }
 
     /** The seed: System property "diwang.seed", else stubs/server/seed.json below the working or the class folder. */
@@ -130,6 +143,11 @@ public final class ApiServer {
                 return;
             }
             String path = rawPath.replaceAll("/{2,}", "/");
+            if (path.equals("/stand-in/reset")) { // tests: back to the seed's state
+                backend = new Backend(loadSeed());
+                ex.sendResponseHeaders(204, -1);
+                return;
+            }
             Map<String, List<String>> params = new LinkedHashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");

@@ -279,8 +279,12 @@ final class Backend {
             return obj("list", list);
         });
         routes.put("/dwdata/indexListTwo.action", r -> {
+            // "others are playing": dwType "0" the other free tools, "1" the other paid ones of every kind
             String type = r.need("dwType", "缺少分类参数dwType");
-            return obj("list", toolsOf(type, item(r).get("id").getAsInt()));
+            int except = item(r).get("id").getAsInt();
+            JsonArray list = new JsonArray();
+            for (String t : type.equals("1") ? new String[]{"1", "2", "3", "4"} : new String[]{type}) list.addAll(toolsOf(t, except));
+            return obj("list", list);
         });
         routes.put("/dwmf/list.action", r -> {
             String id = item(r).get("id").getAsString();

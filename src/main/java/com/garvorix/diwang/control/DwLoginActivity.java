@@ -59,14 +59,6 @@ public class DwLoginActivity extends BaseActivity {
     protected void initData() {
     }
 
-    /**
-     * bo/URL holds whole addresses while HttpUtils joins a path to Constants.SERVER, so this keeps
-     * the part after URL.HOST, with its leading slash.
-     */
-    private static String path(String url) {
-        return url.substring(URL.HOST.length() - 1);
-    }
-
     //短信验证码
     private void httpSendCode() {
         String phone = phoneEt.getText().toString().trim();
@@ -76,7 +68,7 @@ public class DwLoginActivity extends BaseActivity {
         }
         Map<String, Object> par = new HashMap<>();
         par.put("mobile", phone);
-        HttpUtils.okPost(this, path(URL.ACCOUNT_SEND_CODE), par, new HttpUtils.OnPostCall() {
+        HttpUtils.okPost(this, URL.ACCOUNT_SEND_CODE, par, new HttpUtils.OnPostCall() {
             @Override
             public void onSuccess(String data, Call call, Response response) {
                 _ResponseHeadVo head = JsonUtil.getObject(data, _ResponseVo.class).getRes_hd();
@@ -105,7 +97,7 @@ public class DwLoginActivity extends BaseActivity {
         Map<String, Object> par = new HashMap<>();
         par.put("mobile", phone);
         par.put("code", code);
-        HttpUtils.okPost(this, path(URL.ACCOUNT_LOGIN), par, new HttpUtils.OnPostCall() {
+        HttpUtils.okPost(this, URL.ACCOUNT_LOGIN, par, new HttpUtils.OnPostCall() {
             @Override
             public void onSuccess(String data, Call call, Response response) {
                 _ResponseVo responseVo = JsonUtil.getObject(data, _ResponseVo.class);

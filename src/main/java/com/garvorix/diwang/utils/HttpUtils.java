@@ -19,7 +19,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The app's requests: a form POST to Constants.SERVER + path carrying the signed-in accessToken,
+ * The app's requests: a form POST to Constants.SERVER + path (or to a whole address, as bo/URL's)
+ * carrying the signed-in accessToken,
  * answered on the main thread.
  */
 public class HttpUtils {
@@ -46,7 +47,7 @@ public class HttpUtils {
             }
         }
         Request request = new Request.Builder()
-                .url(Constants.SERVER + path)
+                .url(path.startsWith("http") ? path : Constants.SERVER + path)
                 .header("accessToken", token)
                 .post(form.build())
                 .build();

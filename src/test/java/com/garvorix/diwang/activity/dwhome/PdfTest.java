@@ -1,0 +1,238 @@
+package com.garvorix.diwang.activity.dwhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.garvorix.diwang.AppTestBase;
+import com.garvorix.diwang.R;
+import com.garvorix.diwang.activity.common.X5WebViewActivity;
+import com.garvorix.diwang.activity.dwhome.entity.DwFfBean;
+import com.garvorix.diwang.activity.home.person.WalletNumActivity;
+import com.garvorix.diwang.control.DwLoginActivity;
+import com.garvorix.diwang.utils.UPic;
+import com.garvorix.diwang.view.helper.activity.ImageGridActivity;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+public class PdfTest extends AppTestBase {
+
+    /** Opens 图片转PDF (id 26) from the paid area type 4, as the app does, once balance and OSS keys are in. */
+    private PdfActivity open() {
+        PayAreaActivity area = Robolectric.buildActivity(PayAreaActivity.class, new Intent().putExtra("type", "4")).setup().get();
+        RecyclerView rv = area.findViewById(R.id.rv_pay);
+        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null));
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        PdfActivity a = follow(area, PdfActivity.class);
+        TextView money = a.findViewById(R.id.tv_money);
+        assertTrue(waitFor(() -> money.getText().toString().matches("\\d+\\.\\d\\d")));
+        settle();
+        return a;
+    }
+
+    /** Taps the add tile, picks a way in the TextPopup; returns the started picker/camera intent. */
+    private static Intent addTile(Activity a, int way) {
+        RecyclerView rv = a.findViewById(R.id.publish_img_rv);
+        int last = rv.getAdapter().getItemCount() - 1;
+        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(last) != null));
+        rv.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.publish_img_iv).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("选择图片方式", ((TextView) pop.getContentView().findViewById(R.id.til_tv)).getText().toString());
+        ((LinearLayout) pop.getContentView().findViewById(R.id.text_ll)).getChildAt(way).performClick();
+        return shadowOf(a).getNextStartedActivityForResult().intent;
+    }
+
+    private static File png(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static ImageItem item(String name) throws IOException {
+        ImageItem it = new ImageItem();
+        it.path = png(new File(RuntimeEnvironment.getApplication().getCacheDir(), name)).getPath();
+        return it;
+    }
+
+    /** J20: pick two gallery images, upload them to OSS with progress, make the PDF, view it and copy its link. */
+    @Test
+    public void galleryImagesToPdf() throws IOException {
+        signIn();
+        PdfActivity a = open();
+        assertEquals("图片转PDF", ((TextView) a.findViewById(R.id.title)).getText().toString());
+        TextView money = a.findViewById(R.id.tv_money);
+        double before = Double.parseDouble(money.getText().toString());
+
+        Intent picker = addTile(a, 1);
+        assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item("a.png"));
+        picked.add(item("b.png"));
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        View overlay = a.findViewById(R.id.vd_up_cl);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertEquals("正在上传图片", ((TextView) a.findViewById(R.id.sts_tv)).getText().toString());
+        assertTrue(waitFor(() -> overlay.getVisibility() == View.GONE));
+        assertEquals("添加图片（最多10张 2/10）", ((TextView) a.findViewById(R.id.tv_tips)).getText().toString());
+        assertEquals(3, ((RecyclerView) a.findViewById(R.id.publish_img_rv)).getAdapter().getItemCount());
+
+        a.findViewById(R.id.tv_jx).performClick();
+        assertTrue(waitFor(() -> a.findViewById(R.id.tv_chakan).getVisibility() == View.VISIBLE));
+        RecyclerView jx = a.findViewById(R.id.rv_jx);
+        assertTrue(textOf(jx), textOf(jx).contains("PDF文件（2页）"));
+        assertTrue(waitFor(() -> Double.parseDouble(money.getText().toString()) == before - 1));
+
+        a.findViewById(R.id.tv_chakan).performClick();
+        Intent view = shadowOf(a).getNextStartedActivity();
+        assertEquals(X5WebViewActivity.class.getName(), view.getComponent().getClassName());
+        String url = view.getStringExtra("url");
+        assertTrue(url, url.matches("http://127\\.0\\.0\\.1:\\d+/pdf/1001/\\d+\\.pdf"));
+        assertTrue(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string().startsWith("%PDF"));
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.tv_copy).performClick();
+        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("已复制到剪切板", lastToast());
+    }
+
+    /** A camera photo is added and uploaded, then a gallery one; a removed image leaves the PDF; clear leaves only the add tile. */
+    @Test
+    public void cameraRemoveAndClear() throws IOException {
+        signIn();
+        PdfActivity a = open();
+        a.findViewById(R.id.tv_jx).performClick();
+        assertEquals("请上传图片", lastToast());
+
+        Robolectric.buildContentProvider(MediaStandIn.class).create(MediaStore.AUTHORITY);
+        Intent camera = addTile(a, 0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        png(new File(UPic.FILE_PATH_WITHOUT_NAME + UPic.FILE_NAME));
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        View overlay = a.findViewById(R.id.vd_up_cl);
+        assertTrue(waitFor(() -> overlay.getVisibility() == View.GONE));
+        TextView tips = a.findViewById(R.id.tv_tips);
+        assertEquals("添加图片（最多10张 1/10）", tips.getText().toString());
+
+        Intent picker = addTile(a, 1);
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item("c.png"));
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        assertTrue(waitFor(() -> overlay.getVisibility() == View.GONE && tips.getText().toString().contains("2/10")));
+
+        RecyclerView imgs = a.findViewById(R.id.publish_img_rv);
+        imgs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cancel_iv).performClick();
+        assertEquals(2, imgs.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.tv_jx).performClick();
+        RecyclerView jx = a.findViewById(R.id.rv_jx);
+        assertTrue(waitFor(() -> textOf(jx).contains("PDF文件（1页）")));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.tv_del).performClick();
+        assertEquals(1, imgs.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.tv_jx).performClick();
+        assertEquals("请上传图片", lastToast());
+    }
+
+    /** With no balance, 解析 offers 余额不足 and confirm opens the top-up with the item's price. */
+    @Test
+    public void noBalanceOpensTopUp() {
+        signIn("13900139000"); // seed user 1002, balance 0.00
+        PdfActivity a = open();
+        assertEquals("0.00", ((TextView) a.findViewById(R.id.tv_money)).getText().toString());
+        a.findViewById(R.id.tv_jx).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("余额不足 请先充值", ((TextView) pop.getContentView().findViewById(R.id.til_tv)).getText().toString());
+        pop.getContentView().findViewById(R.id.comit_ib).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(WalletNumActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1.0", next.getStringExtra("money"));
+    }
+
+    /** Signed out, the focused screen asks to log in (the mended isForeground check names PdfActivity). */
+    @Test
+    public void signedOutAsksToLogIn() {
+        ActivityController<PdfActivity> c = Robolectric.buildActivity(PdfActivity.class,
+                new Intent().putExtra("ffBean", new DwFfBean.ListBean())).setup();
+        c.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        assertEquals("查询请登录", ((TextView) pop.getContentView().findViewById(R.id.til_tv)).getText().toString());
+        pop.getContentView().findViewById(R.id.comit_ib).performClick();
+        assertEquals(DwLoginActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The device's media provider, which scans the camera intent's file Uri (targetSdk 28); Robolectric has none. */
+    public static class MediaStandIn extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            return new Bundle();
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
