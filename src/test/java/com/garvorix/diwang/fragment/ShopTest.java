@@ -23,6 +23,7 @@ import com.garvorix.diwang.activity.home.shop.TanweiDtlActivity;
 import com.garvorix.diwang.activity.returncash.PersonBillsActivity;
 import com.garvorix.diwang.activity.returncash.bean.UserCashBackList;
 import com.garvorix.diwang.model.RefresVo;
+import com.garvorix.diwang.model.response.ShopHeadVo;
 import com.garvorix.diwang.model.response.TradVo;
 import com.garvorix.diwang.view.popup.BaiTanRulePopup;
 import com.garvorix.diwang.view.popup.DialogPopup;
@@ -89,9 +90,10 @@ public class ShopTest extends AppTestBase {
         assertTrue(text, text.contains("猫咪手作铺") && text.contains("老张汽车用品"));
         assertTrue(text, ((TextView) page.findViewById(R.id.tv_im_count)).getText().toString().matches("[1-9]\\d*人在线"));
 
+        String first = ((ShopHeadVo) rows(page, R.id.rv_shop).get(0)).getShareTitle();
         tapRow(page, R.id.rv_shop, 0, R.id.con_shop);
         TanweiDtlActivity stall = follow(main, TanweiDtlActivity.class);
-        assertTrue(textOf(stall.getWindow().getDecorView()).contains("猫咪手作铺"));
+        assertTrue(textOf(stall.getWindow().getDecorView()).contains(first));
 
         page.findViewById(R.id.iv_sj_im).performClick();
         assertTrue(waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
@@ -130,7 +132,7 @@ public class ShopTest extends AppTestBase {
         assertFalse(popup().isShowing());
     }
 
-    /** J25: a stall owner sets up: the server's message shows and the reloaded grid holds the stall. */
+    /** J25: a stall owner sets up: the server's message shows and the reloaded grid holds the stall; again, the refusal shows. */
     @Test
     public void ownerSetsUpAndGridReloads() {
         standInWithSeed(s -> s);
@@ -140,6 +142,8 @@ public class ShopTest extends AppTestBase {
         page.findViewById(R.id.iv_bt).performClick();
         assertTrue(waitFor(() -> textOf(page).contains("小李的饰品摊")));
         assertEquals("出摊成功", lastToast());
+        page.findViewById(R.id.iv_bt).performClick();
+        assertTrue(waitFor(() -> "您的摊位已在出摊中".equals(lastToast())));
     }
 
     /** J25 (mended): a posted RefresVo reloads the stalls. */
