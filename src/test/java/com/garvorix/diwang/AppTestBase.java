@@ -44,6 +44,7 @@ public abstract class AppTestBase {
     @Before
     public void pointAtStandIn() {
         String url = ApiServer.ensureStarted();
+        awaitAppRequests();
         resetStandIn(url);
         Constants.SERVER = url;
         // The OSS SDK sends no Host for an IP endpoint, so it gets the name of this machine.
@@ -56,6 +57,21 @@ public abstract class AppTestBase {
             enabled.setAccessible(true);
             enabled.set(null, true);
         } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets requests an earlier test left in flight reach the stand-in before it is reset. */
+    private static void awaitAppRequests() {
+        try {
+            Field f = com.garvorix.diwang.utils.HttpUtils.class.getDeclaredField("client");
+            f.setAccessible(true);
+            okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) f.get(null)).dispatcher();
+            long end = System.currentTimeMillis() + 5000;
+            while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -24,6 +24,7 @@ import com.garvorix.diwang.activity.home.dymic.SearchListActivity;
 import com.garvorix.diwang.activity.home.person.OtherPerInfoActivity;
 import com.garvorix.diwang.activity.home.person.TaskCenterActivity;
 import com.garvorix.diwang.activity.recruit.RecuitMainActivity;
+import com.garvorix.diwang.model.response.FondUserVo;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -200,7 +201,8 @@ public class FeedTest extends AppTestBase {
         assertTrue(waitFor(() -> rowsOf(rv) == 10));
 
         listRow(rv, 5).findViewById(R.id.follow_btn).performClick(); // 山城火锅迷 (1007)
-        assertTrue(waitFor(() -> followed("1007")));
+        // the row must show the follow before the next tap, or the tap follows again
+        assertTrue(waitFor(() -> followed("1007") && ((FondUserVo) ((com.chad.library.adapter.base.BaseQuickAdapter<?>) rv.getAdapter()).getData().get(5)).getIsFollow() == 1));
         listRow(rv, 5).findViewById(R.id.follow_btn).performClick();
         PopupWindow dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         dialog.getContentView().findViewById(R.id.comit_btn).performClick();
