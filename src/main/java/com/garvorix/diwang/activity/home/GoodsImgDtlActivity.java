@@ -1,41 +1,8 @@
 package com.garvorix.diwang.activity.home;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.bumptech.glide.Glide;
-import com.garvorix.diwang.R;
-import com.garvorix.diwang.base.BaseActivity;
-import com.garvorix.diwang.model.response.DymicVo;
-
-import java.util.List;
-
 /**
- * Viewer for a shop's banner images: shows the image at "position" of the handed
- * "dymicVo" image list, with "n/total" as its title.
+ * Viewer for a shop's banner images: the same viewer as a post's images, under the name its
+ * callers use.
  */
-public class GoodsImgDtlActivity extends BaseActivity {
-
-    private List<String> imgList;
-    private int position;
-
-    @Override
-    protected void initArgs(Intent intent) {
-        imgList = ((DymicVo) intent.getSerializableExtra("dymicVo")).getImgList();
-        position = intent.getIntExtra("position", 0);
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_goods_img_dtl);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText((position + 1) + "/" + imgList.size());
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
-        Glide.with(this).load(imgList.get(position)).into((ImageView) findViewById(R.id.goods_img_dtl_iv));
-    }
-
-    @Override
-    protected void initData() {
-    }
+public class GoodsImgDtlActivity extends DymicImgDtlActivity {
 }
