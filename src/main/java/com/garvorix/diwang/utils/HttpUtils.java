@@ -20,8 +20,7 @@ import okhttp3.Response;
 
 /**
  * The app's requests: a form POST to Constants.SERVER + path (or to a whole address, as bo/URL's)
- * carrying the signed-in accessToken,
- * answered on the main thread.
+ * carrying the signed-in accessToken, answered on the main thread.
  */
 public class HttpUtils {
     static final OkHttpClient client = new OkHttpClient();
