@@ -67,9 +67,11 @@ public abstract class AppTestBase {
             Field f = com.garvorix.diwang.utils.HttpUtils.class.getDeclaredField("client");
             f.setAccessible(true);
             okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) f.get(null)).dispatcher();
+            // a queued call moves to running only after another finishes, so idle must hold a while
             long end = System.currentTimeMillis() + 5000;
-            while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
-                Thread.sleep(10);
+            for (int idle = 0; idle < 5 && System.currentTimeMillis() < end; ) {
+                idle = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 ? idle + 1 : 0;
+                Thread.sleep(20);
             }
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);

@@ -38,11 +38,28 @@ import java.time.Duration;
 public class FeedTest extends AppTestBase {
 
     /** Opens tab 2 as the app does (MainActivity nowPage 2); returns the feed once page 1 shows. */
+    static final java.util.List<String> updateTexts = new java.util.ArrayList<>();
+
     static MuYDymicFragment openFeed(String mobile) {
         signIn(mobile);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("nowPage", 2)).setup().get();
-        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.mContent);
+        ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("nowPage", 2)).create().start();
+        Fragment home = ctl.get().getSupportFragmentManager().findFragmentById(R.id.mContent);
         MuYDymicFragment feed = (MuYDymicFragment) home.getChildFragmentManager().findFragmentById(R.id.home_content);
+        // the feed may ask for page 1 twice while it opens; the answer counting the new posts is
+        // then shown first or second, so every text the notice shows is kept
+        updateTexts.clear();
+        feed.update_count_tv.addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                updateTexts.add(s.toString());
+            }
+
+            public void afterTextChanged(android.text.Editable s) {
+            }
+        });
+        ctl.postCreate(null).resume().visible();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); // first tab is picked 200 ms in
         assertTrue(waitFor(() -> rv(feed, 0).getAdapter().getItemCount() > 0 || shown(feed.viewPagerConList.get(0), R.id.dymic_zanwu_cl)));
         return feed;
@@ -84,7 +101,7 @@ public class FeedTest extends AppTestBase {
         MuYDymicFragment feed = openFeed("13800138000");
         RecyclerView rv = rv(feed, 0);
         assertEquals(10, rows(feed, 0));
-        assertEquals("已为您更新12条动态", updateText(feed));
+        assertTrue(updateTexts.toString(), updateTexts.contains("已为您更新12条动态"));
         String first = textOf(listRow(rv, 0));
         assertTrue(first.contains("跑步的阿杰") && first.contains("周日半马，求组队。"));
 
