@@ -62,7 +62,7 @@ public abstract class AppTestBase {
     }
 
     /** Lets requests an earlier test left in flight reach the stand-in before it is reset. */
-    private static void awaitAppRequests() {
+    static void awaitAppRequests() {
         try {
             Field f = com.garvorix.diwang.utils.HttpUtils.class.getDeclaredField("client");
             f.setAccessible(true);
@@ -75,6 +75,14 @@ public abstract class AppTestBase {
             }
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits until the app's requests, and those their answers make, have answered on the main looper. */
+    public static void awaitAnswers() {
+        for (int round = 0; round < 3; round++) {
+            awaitAppRequests();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

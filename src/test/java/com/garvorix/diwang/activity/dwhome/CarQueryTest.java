@@ -42,6 +42,8 @@ public class CarQueryTest extends AppTestBase {
     static <T extends Activity> T open(String type, int id, Class<T> screen) {
         T opened = Robolectric.buildActivity(screen, areaIntent(type, id, screen)).setup().get();
         assertTrue(waitFor(() -> !money(opened).isEmpty()));
+        // the history load answering after a parse would hide its results
+        awaitAnswers();
         return opened;
     }
 
