@@ -62,6 +62,7 @@ public class FeedTest extends AppTestBase {
         ctl.postCreate(null).resume().visible();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); // first tab is picked 200 ms in
         assertTrue(waitFor(() -> rv(feed, 0).getAdapter().getItemCount() > 0 || shown(feed.viewPagerConList.get(0), R.id.dymic_zanwu_cl)));
+        awaitAnswers(); // a second page 1 answering late would put back what a test changed
         return feed;
     }
 
