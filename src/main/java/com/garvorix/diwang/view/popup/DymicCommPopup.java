@@ -1,15 +1,9 @@
 package com.garvorix.diwang.view.popup;
 
 import android.content.Context;
-import android.graphics.drawable.BitmapDrawable;
-import android.support.constraint.ConstraintLayout;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import com.garvorix.diwang.R;
@@ -18,39 +12,17 @@ import com.garvorix.diwang.R;
  * Bottom comment box. Send hands the box, true and the typed text to the callback and closes the
  * popup; an empty box is refused with a toast.
  */
-public class DymicCommPopup extends PopupWindow implements View.OnClickListener {
+public class DymicCommPopup extends FullScreenPopup {
 
-    private Context context;
-    private View contentView;
     private LiveCommentSendClick sendClick;
-    private ConstraintLayout dymic_item_popup_cancel_cl;
     private EditText comm_input_et;
-    private Button send_btn;
 
     public DymicCommPopup(Context context, LiveCommentSendClick sendClick) {
-        super(context);
-        this.context = context;
+        super(context, R.layout.popup_dymic_comm, Gravity.BOTTOM, true);
         this.sendClick = sendClick;
-        foundPopup();
-    }
-
-
-    private void foundPopup() {
-
-        contentView = View.inflate(context, R.layout.popup_dymic_comm, null);
-        dymic_item_popup_cancel_cl = contentView.findViewById(R.id.dymic_item_popup_cancel_cl);
         comm_input_et = contentView.findViewById(R.id.comm_input_et);
-        send_btn = contentView.findViewById(R.id.send_btn);
-
-        setContentView(contentView);
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        setFocusable(true);
-        setOutsideTouchable(true);
-        setBackgroundDrawable(new BitmapDrawable());
-        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        dymic_item_popup_cancel_cl.setOnClickListener(this);
-        send_btn.setOnClickListener(this);
+        contentView.findViewById(R.id.dymic_item_popup_cancel_cl).setOnClickListener(this);
+        contentView.findViewById(R.id.send_btn).setOnClickListener(this);
     }
 
     @Override
@@ -76,12 +48,9 @@ public class DymicCommPopup extends PopupWindow implements View.OnClickListener 
         void onSendClick(View editText, boolean isSend, String commContent);
     }
 
+    @Override
     public void showReveal() {
-        if (null == contentView) {
-            Toast.makeText(context, "创建失败", Toast.LENGTH_SHORT).show();
-        } else {
-            showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
-            comm_input_et.requestFocus();
-        }
+        super.showReveal();
+        comm_input_et.requestFocus();
     }
 }

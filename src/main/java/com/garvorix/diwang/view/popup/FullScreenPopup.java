@@ -1,0 +1,37 @@
+package com.garvorix.diwang.view.popup;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+/**
+ * Base of the popups written for the app, set up as its own popups are: the layout fills the
+ * screen (it draws its own backdrop), takes focus and the keyboard, and shows at the given gravity.
+ */
+public abstract class FullScreenPopup extends PopupWindow implements View.OnClickListener {
+
+    protected final Context context;
+    protected final View contentView;
+    private final int gravity;
+
+    protected FullScreenPopup(Context context, int layout, int gravity, boolean outsideTouchable) {
+        super(context);
+        this.context = context;
+        this.gravity = gravity;
+        contentView = View.inflate(context, layout, null);
+        setContentView(contentView);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        setFocusable(true);
+        setOutsideTouchable(outsideTouchable);
+        setBackgroundDrawable(new BitmapDrawable());
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+    }
+
+    public void showReveal() {
+        showAtLocation(contentView, gravity, 0, 0);
+    }
+}
