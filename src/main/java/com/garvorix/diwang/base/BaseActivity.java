@@ -12,9 +12,11 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.garvorix.diwang.BaseApplication;
+import com.garvorix.diwang.R;
 import com.garvorix.diwang.utils.ActivityUtil;
 
 /**
@@ -86,6 +88,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         getWindow().getDecorView().setSystemUiVisibility(flags);
+    }
+
+    /** Fills the plain title bar of the layout set (screen_title_tv, screen_back_iv): the title, and back closes. */
+    protected void setScreenTitle(CharSequence title) {
+        ((TextView) findViewById(R.id.screen_title_tv)).setText(title);
+        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
     }
 
     public boolean isNetConnect() {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.linling.mylibrary.utils.JsonUtil;
 import com.linling.mylibrary.utils.SPUtils;
@@ -47,8 +46,7 @@ public class DwLoginActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_dw_login);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText("手机号登录");
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle("手机号登录");
         phoneEt = findViewById(R.id.dw_login_phone_et);
         codeEt = findViewById(R.id.dw_login_code_et);
         findViewById(R.id.dw_login_code_tv).setOnClickListener(v -> httpSendCode());

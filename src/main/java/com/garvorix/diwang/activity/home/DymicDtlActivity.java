@@ -23,8 +23,7 @@ public class DymicDtlActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_dymic_dtl);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText("动态详情");
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle("动态详情");
         ((TextView) findViewById(R.id.dymic_dtl_name_tv)).setText(dymicVo.getUserName());
         ((TextView) findViewById(R.id.dymic_dtl_content_tv)).setText(dymicVo.getActionContent());
     }

@@ -3,7 +3,6 @@ package com.garvorix.diwang.activity.home;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.garvorix.diwang.R;
@@ -30,8 +29,7 @@ public class DymicImgDtlActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_dymic_img_dtl);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText((position + 1) + "/" + imgList.size());
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle((position + 1) + "/" + imgList.size());
         Glide.with(this).load(imgList.get(position)).into((ImageView) findViewById(R.id.dymic_img_dtl_iv));
     }
 

@@ -2,7 +2,6 @@ package com.garvorix.diwang.activity.home;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.garvorix.diwang.R;
 import com.garvorix.diwang.base.BaseActivity;
@@ -20,8 +19,7 @@ public class FoundUserActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_found_user);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText("用户");
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle("用户");
         // A restored activity gets its fragment back from the manager.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

@@ -22,8 +22,7 @@ public class MangeJobDtlActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_mange_job_dtl);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText("求职详情");
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle("求职详情");
         ((TextView) findViewById(R.id.mange_job_dtl_info_tv)).setText("编号：" + recuitId);
     }
 

@@ -22,8 +22,7 @@ public class MangeRecuitDtlActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_mange_recuit_dtl);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText("招聘详情");
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle("招聘详情");
         ((TextView) findViewById(R.id.mange_recuit_dtl_info_tv)).setText("编号：" + recuitId);
     }
 

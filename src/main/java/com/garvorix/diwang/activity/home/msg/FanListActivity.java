@@ -22,8 +22,7 @@ public class FanListActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_fan_list);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText("粉丝");
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle("粉丝");
         ((TextView) findViewById(R.id.fan_list_info_tv)).setText("用户ID：" + otherUserId);
     }
 

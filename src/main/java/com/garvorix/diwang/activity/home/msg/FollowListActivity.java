@@ -22,8 +22,7 @@ public class FollowListActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_follow_list);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText("关注");
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle("关注");
         ((TextView) findViewById(R.id.follow_list_info_tv)).setText("用户ID：" + otherUserId);
     }
 

@@ -22,8 +22,7 @@ public class ZanListActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_zan_list);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText("赞");
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle("赞");
         ((TextView) findViewById(R.id.zan_list_info_tv)).setText("用户ID：" + otherUserId);
     }
 

@@ -2,7 +2,6 @@ package com.garvorix.diwang.activity.home.person;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.garvorix.diwang.R;
 import com.garvorix.diwang.base.BaseActivity;
@@ -23,8 +22,7 @@ public class ChatActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_chat);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText(chatInfo.getChatName());
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle(chatInfo.getChatName());
     }
 
     @Override

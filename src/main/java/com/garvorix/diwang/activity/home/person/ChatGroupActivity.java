@@ -3,7 +3,6 @@ package com.garvorix.diwang.activity.home.person;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.TextView;
 
 import com.garvorix.diwang.R;
 import com.garvorix.diwang.base.BaseActivity;
@@ -25,8 +24,7 @@ public class ChatGroupActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_chat_group);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText(TextUtils.isEmpty(chatInfo.getChatName()) ? chatInfo.getId() : chatInfo.getChatName());
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle(TextUtils.isEmpty(chatInfo.getChatName()) ? chatInfo.getId() : chatInfo.getChatName());
     }
 
     @Override

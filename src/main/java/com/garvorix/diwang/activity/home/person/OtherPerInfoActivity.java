@@ -22,8 +22,7 @@ public class OtherPerInfoActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_other_per_info);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText("个人主页");
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle("个人主页");
         ((TextView) findViewById(R.id.other_per_info_info_tv)).setText("用户ID：" + userId);
     }
 

@@ -2,7 +2,6 @@ package com.garvorix.diwang.activity.home.person;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.garvorix.diwang.R;
 import com.garvorix.diwang.base.BaseActivity;
@@ -19,8 +18,7 @@ public class TaskCenterActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_task_center);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText("任务中心");
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle("任务中心");
     }
 
     @Override

@@ -22,8 +22,7 @@ public class GoodAddActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_good_add);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText("发布商品");
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle("发布商品");
         ((TextView) findViewById(R.id.good_add_info_tv)).setText("商品编号：" + openId);
     }
 

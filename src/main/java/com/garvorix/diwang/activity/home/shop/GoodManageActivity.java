@@ -2,7 +2,6 @@ package com.garvorix.diwang.activity.home.shop;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.garvorix.diwang.R;
 import com.garvorix.diwang.base.BaseActivity;
@@ -19,8 +18,7 @@ public class GoodManageActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_good_manage);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText("货品管理");
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle("货品管理");
     }
 
     @Override

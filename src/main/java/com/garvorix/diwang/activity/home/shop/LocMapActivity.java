@@ -27,8 +27,7 @@ public class LocMapActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_loc_map);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText("位置");
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle("位置");
         ((TextView) findViewById(R.id.loc_map_info_tv)).setText(distict + "\n" + lat + "," + longit);
     }
 

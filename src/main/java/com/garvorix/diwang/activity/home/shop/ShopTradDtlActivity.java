@@ -23,8 +23,7 @@ public class ShopTradDtlActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_shop_trad_dtl);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText(tradVo.getGoodName());
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle(tradVo.getGoodName());
         ((TextView) findViewById(R.id.shop_trad_dtl_info_tv)).setText("¥" + tradVo.getGoodPrice());
     }
 

@@ -2,7 +2,6 @@ package com.garvorix.diwang.activity.home.shop;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.garvorix.diwang.R;
 import com.garvorix.diwang.base.BaseActivity;
@@ -23,8 +22,7 @@ public class TanweiDtlActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_tanwei_dtl);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText(shopHeadVo.getShareTitle());
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle(shopHeadVo.getShareTitle());
     }
 
     @Override

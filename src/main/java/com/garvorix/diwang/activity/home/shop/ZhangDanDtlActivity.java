@@ -24,8 +24,7 @@ public class ZhangDanDtlActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_zhang_dan_dtl);
-        ((TextView) findViewById(R.id.screen_title_tv)).setText("账单详情");
-        findViewById(R.id.screen_back_iv).setOnClickListener(v -> finish());
+        setScreenTitle("账单详情");
         ((TextView) findViewById(R.id.zhang_dan_dtl_info_tv)).setText("账单编号：" + id + "\n" + "类型：" + moneyType);
     }
 
