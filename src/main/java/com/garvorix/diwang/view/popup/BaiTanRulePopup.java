@@ -11,25 +11,9 @@ import com.garvorix.diwang.R;
  */
 public class BaiTanRulePopup extends FullScreenPopup {
 
-    private LiveCommentSendClick sendClick;
-
     public BaiTanRulePopup(Context context, LiveCommentSendClick sendClick) {
         super(context, R.layout.popup_baitan_rule, Gravity.CENTER, true);
-        this.sendClick = sendClick;
-        contentView.findViewById(R.id.dymic_item_popup_cancel_cl).setOnClickListener(this);
-        contentView.findViewById(R.id.know_btn).setOnClickListener(this);
-    }
-
-    @Override
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.dymic_item_popup_cancel_cl:
-                dismiss();
-                break;
-            case R.id.know_btn:
-                sendClick.onSendClick(this, view, 0);
-                break;
-        }
+        contentView.findViewById(R.id.know_btn).setOnClickListener(v -> sendClick.onSendClick(this, v, 0));
     }
 
 

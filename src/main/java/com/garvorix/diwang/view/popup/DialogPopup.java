@@ -12,7 +12,7 @@ import com.garvorix.diwang.R;
  * Centred message with a cancel and a confirm button. Cancel (or a tap outside the box) reports to
  * CancelClick and closes the popup; confirm only reports to ComitClick, which closes it if it wants.
  */
-public class DialogPopup extends FullScreenPopup {
+public class DialogPopup extends FullScreenPopup implements View.OnClickListener {
 
     private CancelClick cancelClick;
     private ComitClick comitClick;

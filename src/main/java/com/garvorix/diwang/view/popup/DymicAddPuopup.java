@@ -23,8 +23,7 @@ public class DymicAddPuopup extends FullScreenPopup {
         super(context, R.layout.popup_dymic_add, Gravity.BOTTOM, true);
         showItems(contentView.findViewById(R.id.add_rv), shareVos, spanCount,
                 (adapter, view, position) -> sendClick.onSendClick(this, view, position));
-        contentView.findViewById(R.id.dymic_item_popup_cancel_cl).setOnClickListener(this);
-        contentView.findViewById(R.id.cancel_iv).setOnClickListener(this);
+        contentView.findViewById(R.id.cancel_iv).setOnClickListener(v -> dismiss());
     }
 
     /** Shows items (icon + name) in rv, a grid of spanCount columns, reporting taps to onTap. */
@@ -34,16 +33,6 @@ public class DymicAddPuopup extends FullScreenPopup {
         DymicShareAdapter adapter = new DymicShareAdapter(items);
         adapter.setOnRecyclerViewItemChildClickListener(onTap);
         rv.setAdapter(adapter);
-    }
-
-    @Override
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.dymic_item_popup_cancel_cl:
-            case R.id.cancel_iv:
-                dismiss();
-                break;
-        }
     }
 
 

@@ -21,26 +21,17 @@ public class DymicCommPopup extends FullScreenPopup {
         super(context, R.layout.popup_dymic_comm, Gravity.BOTTOM, true);
         this.sendClick = sendClick;
         comm_input_et = contentView.findViewById(R.id.comm_input_et);
-        contentView.findViewById(R.id.dymic_item_popup_cancel_cl).setOnClickListener(this);
-        contentView.findViewById(R.id.send_btn).setOnClickListener(this);
+        contentView.findViewById(R.id.send_btn).setOnClickListener(v -> send());
     }
 
-    @Override
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.dymic_item_popup_cancel_cl:
-                dismiss();
-                break;
-            case R.id.send_btn:
-                String content = comm_input_et.getText().toString().trim();
-                if (content.isEmpty()) {
-                    Toast.makeText(context, "请输入评论内容", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                sendClick.onSendClick(comm_input_et, true, content);
-                dismiss();
-                break;
+    private void send() {
+        String content = comm_input_et.getText().toString().trim();
+        if (content.isEmpty()) {
+            Toast.makeText(context, "请输入评论内容", Toast.LENGTH_SHORT).show();
+            return;
         }
+        sendClick.onSendClick(comm_input_et, true, content);
+        dismiss();
     }
 
 

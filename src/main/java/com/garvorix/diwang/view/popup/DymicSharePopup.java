@@ -28,18 +28,7 @@ public class DymicSharePopup extends FullScreenPopup {
         }
         DymicAddPuopup.showItems(contentView.findViewById(R.id.share_rv), shareVos, 4,
                 (adapter, view, position) -> sendClick.onSendClick(this, view, position));
-        contentView.findViewById(R.id.dymic_item_popup_cancel_cl).setOnClickListener(this);
-        contentView.findViewById(R.id.cancel_tv).setOnClickListener(this);
-    }
-
-    @Override
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.dymic_item_popup_cancel_cl:
-            case R.id.cancel_tv:
-                dismiss();
-                break;
-        }
+        contentView.findViewById(R.id.cancel_tv).setOnClickListener(v -> dismiss());
     }
 
 

@@ -11,7 +11,7 @@ import com.garvorix.diwang.R;
 /**
  * Bottom list of choices under a title; a tap on a choice reports its index to the callback.
  */
-public class TextPopup extends FullScreenPopup {
+public class TextPopup extends FullScreenPopup implements View.OnClickListener {
 
     private LiveCommentSendClick sendClick;
     private TextView til_tv;
@@ -23,8 +23,8 @@ public class TextPopup extends FullScreenPopup {
         addChoices(this, values);
     }
 
-    /** Lists values in text_ll, each tagged with its index; a tap outside or cancel_tv closes. */
-    static void addChoices(FullScreenPopup popup, String[] values) {
+    /** Lists values in text_ll, each tagged with its index; cancel_tv closes. */
+    static <P extends FullScreenPopup & View.OnClickListener> void addChoices(P popup, String[] values) {
         LinearLayout text_ll = popup.contentView.findViewById(R.id.text_ll);
         for (int i = 0; i < values.length; i++) {
             TextView item = (TextView) View.inflate(popup.context, R.layout.item_text_popup, null);
@@ -33,7 +33,6 @@ public class TextPopup extends FullScreenPopup {
             item.setOnClickListener(popup);
             text_ll.addView(item);
         }
-        popup.contentView.findViewById(R.id.dymic_item_popup_cancel_cl).setOnClickListener(popup);
         popup.contentView.findViewById(R.id.cancel_tv).setOnClickListener(popup);
     }
 
@@ -45,7 +44,6 @@ public class TextPopup extends FullScreenPopup {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.dymic_item_popup_cancel_cl:
             case R.id.cancel_tv:
                 dismiss();
                 break;

@@ -9,7 +9,7 @@ import com.garvorix.diwang.R;
 /**
  * Bottom list of choices; a tap on a choice reports its index to the callback.
  */
-public class TextPopup2 extends FullScreenPopup {
+public class TextPopup2 extends FullScreenPopup implements View.OnClickListener {
 
     private LiveCommentSendClick sendClick;
 
@@ -22,7 +22,6 @@ public class TextPopup2 extends FullScreenPopup {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.dymic_item_popup_cancel_cl:
             case R.id.cancel_tv:
                 dismiss();
                 break;

@@ -12,7 +12,7 @@ import com.garvorix.diwang.R;
  * Centred new-version notice: version number, what is new, and two buttons reporting to their
  * callbacks (the callers close it). A tap outside the box does nothing.
  */
-public class UpdateAppPopup extends FullScreenPopup {
+public class UpdateAppPopup extends FullScreenPopup implements View.OnClickListener {
 
     private CancelClick cancelClick;
     private ComitClick comitClick;
