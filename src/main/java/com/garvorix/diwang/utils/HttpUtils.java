@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.Gson;
+import com.linling.mylibrary.utils.JsonUtil;
 import com.linling.mylibrary.utils.SPUtils;
 
 import java.io.IOException;
@@ -24,7 +24,7 @@ import okhttp3.Response;
  */
 public class HttpUtils {
     static final OkHttpClient client = new OkHttpClient();
-    private static final Gson gson = new Gson();
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public interface OnPostCall {
         void onSuccess(String body, Call call, Response response);
@@ -42,7 +42,7 @@ public class HttpUtils {
         if (params != null) {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 Object value = entry.getValue();
-                form.add(entry.getKey(), value instanceof List ? gson.toJson(value) : String.valueOf(value));
+                form.add(entry.getKey(), value instanceof List ? JsonUtil.getJsonString(value) : String.valueOf(value));
             }
         }
         Request request = new Request.Builder()
@@ -50,7 +50,6 @@ public class HttpUtils {
                 .header("accessToken", token)
                 .post(form.build())
                 .build();
-        final Handler mainHandler = new Handler(Looper.getMainLooper());
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {

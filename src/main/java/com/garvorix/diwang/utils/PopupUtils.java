@@ -80,6 +80,6 @@ public class PopupUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("beiUserId", userId);
-        HttpUtils.okPost(context, "/userPullBack/savePullback.json", map, ServerPort.toastAnswer(context, "拉黑成功"));
+        HttpUtils.okPost(context, Constants.URL_userPullBack_savePullback, map, ServerPort.toastAnswer(context, "拉黑成功"));
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.linling.mylibrary.utils.MeasureUtil;
+
 /**
  * Blank strip as tall as the system status bar, placed at the top of screens that draw under it.
  */
@@ -19,8 +21,6 @@ public class StatusBarHeightView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int height = resId > 0 ? getResources().getDimensionPixelSize(resId) : 0;
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), MeasureUtil.getStatusBarHeight(getContext()));
     }
 }
