@@ -49,7 +49,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         initData();
     }
 
-    protected abstract void initArgs(Intent intent);
+    protected void initArgs(Intent intent) {
+    }
 
     protected abstract void initView(Bundle savedInstanceState);
 

@@ -27,7 +27,8 @@ public abstract class BaseFragment extends Fragment {
         return mView;
     }
 
-    protected abstract void initArgs(Bundle bundle);
+    protected void initArgs(Bundle bundle) {
+    }
 
     protected abstract void initView(Bundle savedInstanceState);
 

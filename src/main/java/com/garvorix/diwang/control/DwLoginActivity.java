@@ -40,10 +40,6 @@ public class DwLoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void initArgs(Intent intent) {
-    }
-
-    @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_dw_login);
         setScreenTitle("手机号登录");
@@ -51,10 +47,6 @@ public class DwLoginActivity extends BaseActivity {
         codeEt = findViewById(R.id.dw_login_code_et);
         findViewById(R.id.dw_login_code_tv).setOnClickListener(v -> httpSendCode());
         findViewById(R.id.dw_login_tv).setOnClickListener(v -> httpLogin());
-    }
-
-    @Override
-    protected void initData() {
     }
 
     //短信验证码

@@ -27,8 +27,4 @@ public class DymicDtlActivity extends BaseActivity {
         ((TextView) findViewById(R.id.dymic_dtl_name_tv)).setText(dymicVo.getUserName());
         ((TextView) findViewById(R.id.dymic_dtl_content_tv)).setText(dymicVo.getActionContent());
     }
-
-    @Override
-    protected void initData() {
-    }
 }

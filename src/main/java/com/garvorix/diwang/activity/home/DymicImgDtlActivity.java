@@ -32,8 +32,4 @@ public class DymicImgDtlActivity extends BaseActivity {
         setScreenTitle((position + 1) + "/" + imgList.size());
         Glide.with(this).load(imgList.get(position)).into((ImageView) findViewById(R.id.dymic_img_dtl_iv));
     }
-
-    @Override
-    protected void initData() {
-    }
 }

@@ -1,6 +1,5 @@
 package com.garvorix.diwang.activity.home;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.garvorix.diwang.R;
@@ -13,10 +12,6 @@ import com.garvorix.diwang.fragment.home.found.FondUserFragment;
 public class FoundUserActivity extends BaseActivity {
 
     @Override
-    protected void initArgs(Intent intent) {
-    }
-
-    @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_found_user);
         setScreenTitle("用户");
@@ -25,9 +20,5 @@ public class FoundUserActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.found_user_content, new FondUserFragment()).commit();
         }
-    }
-
-    @Override
-    protected void initData() {
     }
 }

@@ -14,10 +14,6 @@ import com.garvorix.diwang.base.BaseActivity;
 public class SplashActivity extends BaseActivity {
 
     @Override
-    protected void initArgs(Intent intent) {
-    }
-
-    @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_splash);
     }

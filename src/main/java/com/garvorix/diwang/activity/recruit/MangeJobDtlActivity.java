@@ -25,8 +25,4 @@ public class MangeJobDtlActivity extends BaseActivity {
         setScreenTitle("求职详情");
         ((TextView) findViewById(R.id.mange_job_dtl_info_tv)).setText("编号：" + recuitId);
     }
-
-    @Override
-    protected void initData() {
-    }
 }

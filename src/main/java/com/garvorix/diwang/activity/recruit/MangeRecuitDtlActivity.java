@@ -25,8 +25,4 @@ public class MangeRecuitDtlActivity extends BaseActivity {
         setScreenTitle("招聘详情");
         ((TextView) findViewById(R.id.mange_recuit_dtl_info_tv)).setText("编号：" + recuitId);
     }
-
-    @Override
-    protected void initData() {
-    }
 }

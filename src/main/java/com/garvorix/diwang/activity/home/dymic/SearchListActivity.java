@@ -1,6 +1,5 @@
 package com.garvorix.diwang.activity.home.dymic;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.garvorix.diwang.R;
@@ -12,17 +11,9 @@ import com.garvorix.diwang.base.BaseActivity;
 public class SearchListActivity extends BaseActivity {
 
     @Override
-    protected void initArgs(Intent intent) {
-    }
-
-    @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_search_list);
         setScreenTitle("搜索");
-    }
-
-    @Override
-    protected void initData() {
     }
 
     /**

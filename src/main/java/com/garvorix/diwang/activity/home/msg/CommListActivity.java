@@ -1,6 +1,5 @@
 package com.garvorix.diwang.activity.home.msg;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.garvorix.diwang.R;
@@ -12,16 +11,8 @@ import com.garvorix.diwang.base.BaseActivity;
 public class CommListActivity extends BaseActivity {
 
     @Override
-    protected void initArgs(Intent intent) {
-    }
-
-    @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_comm_list);
         setScreenTitle("评论");
-    }
-
-    @Override
-    protected void initData() {
     }
 }

@@ -25,8 +25,4 @@ public class FanListActivity extends BaseActivity {
         setScreenTitle("粉丝");
         ((TextView) findViewById(R.id.fan_list_info_tv)).setText("用户ID：" + otherUserId);
     }
-
-    @Override
-    protected void initData() {
-    }
 }

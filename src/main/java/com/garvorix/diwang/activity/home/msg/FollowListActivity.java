@@ -25,8 +25,4 @@ public class FollowListActivity extends BaseActivity {
         setScreenTitle("关注");
         ((TextView) findViewById(R.id.follow_list_info_tv)).setText("用户ID：" + otherUserId);
     }
-
-    @Override
-    protected void initData() {
-    }
 }

@@ -25,8 +25,4 @@ public class ZanListActivity extends BaseActivity {
         setScreenTitle("赞");
         ((TextView) findViewById(R.id.zan_list_info_tv)).setText("用户ID：" + otherUserId);
     }
-
-    @Override
-    protected void initData() {
-    }
 }

@@ -24,8 +24,4 @@ public class ChatActivity extends BaseActivity {
         setContentView(R.layout.activity_chat);
         setScreenTitle(chatInfo.getChatName());
     }
-
-    @Override
-    protected void initData() {
-    }
 }

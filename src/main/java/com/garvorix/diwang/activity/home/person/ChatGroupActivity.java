@@ -26,8 +26,4 @@ public class ChatGroupActivity extends BaseActivity {
         setContentView(R.layout.activity_chat_group);
         setScreenTitle(TextUtils.isEmpty(chatInfo.getChatName()) ? chatInfo.getId() : chatInfo.getChatName());
     }
-
-    @Override
-    protected void initData() {
-    }
 }

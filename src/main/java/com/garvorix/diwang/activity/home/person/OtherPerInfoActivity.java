@@ -25,8 +25,4 @@ public class OtherPerInfoActivity extends BaseActivity {
         setScreenTitle("个人主页");
         ((TextView) findViewById(R.id.other_per_info_info_tv)).setText("用户ID：" + userId);
     }
-
-    @Override
-    protected void initData() {
-    }
 }

@@ -1,6 +1,5 @@
 package com.garvorix.diwang.activity.home.person;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.garvorix.diwang.R;
@@ -12,16 +11,8 @@ import com.garvorix.diwang.base.BaseActivity;
 public class WalletActivity extends BaseActivity {
 
     @Override
-    protected void initArgs(Intent intent) {
-    }
-
-    @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_wallet);
         setScreenTitle("我的钱包");
-    }
-
-    @Override
-    protected void initData() {
     }
 }

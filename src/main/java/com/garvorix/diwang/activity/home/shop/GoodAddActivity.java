@@ -25,8 +25,4 @@ public class GoodAddActivity extends BaseActivity {
         setScreenTitle("发布商品");
         ((TextView) findViewById(R.id.good_add_info_tv)).setText("商品编号：" + openId);
     }
-
-    @Override
-    protected void initData() {
-    }
 }

@@ -30,8 +30,4 @@ public class LocMapActivity extends BaseActivity {
         setScreenTitle("位置");
         ((TextView) findViewById(R.id.loc_map_info_tv)).setText(distict + "\n" + lat + "," + longit);
     }
-
-    @Override
-    protected void initData() {
-    }
 }

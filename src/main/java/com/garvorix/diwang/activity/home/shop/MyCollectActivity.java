@@ -1,6 +1,5 @@
 package com.garvorix.diwang.activity.home.shop;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.garvorix.diwang.R;
@@ -12,16 +11,8 @@ import com.garvorix.diwang.base.BaseActivity;
 public class MyCollectActivity extends BaseActivity {
 
     @Override
-    protected void initArgs(Intent intent) {
-    }
-
-    @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_my_collect);
         setScreenTitle("我的收藏");
-    }
-
-    @Override
-    protected void initData() {
     }
 }

@@ -26,8 +26,4 @@ public class ShopTradDtlActivity extends BaseActivity {
         setScreenTitle(tradVo.getGoodName());
         ((TextView) findViewById(R.id.shop_trad_dtl_info_tv)).setText("¥" + tradVo.getGoodPrice());
     }
-
-    @Override
-    protected void initData() {
-    }
 }

@@ -24,8 +24,4 @@ public class TanweiDtlActivity extends BaseActivity {
         setContentView(R.layout.activity_tanwei_dtl);
         setScreenTitle(shopHeadVo.getShareTitle());
     }
-
-    @Override
-    protected void initData() {
-    }
 }

@@ -27,8 +27,4 @@ public class ZhangDanDtlActivity extends BaseActivity {
         setScreenTitle("账单详情");
         ((TextView) findViewById(R.id.zhang_dan_dtl_info_tv)).setText("账单编号：" + id + "\n" + "类型：" + moneyType);
     }
-
-    @Override
-    protected void initData() {
-    }
 }

@@ -11,15 +11,7 @@ import com.garvorix.diwang.base.BaseFragment;
 public class TownShopFragment extends BaseFragment {
 
     @Override
-    protected void initArgs(Bundle bundle) {
-    }
-
-    @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.fragment_town_shop);
-    }
-
-    @Override
-    protected void initData() {
     }
 }
