@@ -72,9 +72,8 @@ public class EasyRefreshLayout extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            mDownY = ev.getY();
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && isPullDown(ev.getY() - mDownY)) {
+        // ACTION_DOWN always passes onInterceptTouchEvent first, which recorded mDownY.
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP && isPullDown(ev.getY() - mDownY)) {
             setRefreshing(true);
             for (EasyEvent event : mEvents) {
                 event.onRefreshing();

@@ -5,25 +5,24 @@ package com.baidu.location;
 /** One position fix. */
 public class BDLocation {
 
-    private double latitude;
-    private double longitude;
-    private String addrStr;
-    private String locationDescribe;
+    private final double latitude;
+    private final double longitude;
+    private final String addrStr;
+    private final String locationDescribe;
+
+    BDLocation(double latitude, double longitude, String addrStr, String locationDescribe) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.addrStr = addrStr;
+        this.locationDescribe = locationDescribe;
+    }
 
     public double getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(double latitude) {
-        this.latitude = latitude;
-    }
-
     public double getLongitude() {
         return longitude;
-    }
-
-    public void setLongitude(double longitude) {
-        this.longitude = longitude;
     }
 
     /** Full address, e.g. 中国四川省成都市武侯区天府大道中段. */
@@ -31,17 +30,9 @@ public class BDLocation {
         return addrStr;
     }
 
-    public void setAddrStr(String addrStr) {
-        this.addrStr = addrStr;
-    }
-
     /** Short description of the place, e.g. 在天府广场附近. */
     public String getLocationDescribe() {
         return locationDescribe;
-    }
-
-    public void setLocationDescribe(String locationDescribe) {
-        this.locationDescribe = locationDescribe;
     }
 
     /** The road part of the address ("" when there is none). */

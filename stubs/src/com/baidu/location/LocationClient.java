@@ -13,7 +13,6 @@ public class LocationClient {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
-    private LocationClientOption option = new LocationClientOption();
     private boolean started;
 
     public LocationClient(Context context) {
@@ -27,8 +26,8 @@ public class LocationClient {
         listeners.remove(listener);
     }
 
+    /** The stand-in's fix does not depend on the options. */
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
     }
 
     public boolean isStarted() {
@@ -44,11 +43,11 @@ public class LocationClient {
                 if (!started) {
                     return;
                 }
-                BDLocation location = new BDLocation();
-                location.setLatitude(Double.parseDouble(System.getProperty("diwang.lat", "30.5728")));
-                location.setLongitude(Double.parseDouble(System.getProperty("diwang.lng", "104.0668")));
-                location.setAddrStr(System.getProperty("diwang.addr", "中国四川省成都市武侯区天府大道中段"));
-                location.setLocationDescribe(System.getProperty("diwang.locdesc", "在天府广场附近"));
+                BDLocation location = new BDLocation(
+                        Double.parseDouble(System.getProperty("diwang.lat", "30.5728")),
+                        Double.parseDouble(System.getProperty("diwang.lng", "104.0668")),
+                        System.getProperty("diwang.addr", "中国四川省成都市武侯区天府大道中段"),
+                        System.getProperty("diwang.locdesc", "在天府广场附近"));
                 for (BDAbstractLocationListener l : new ArrayList<>(listeners)) {
                     l.onReceiveLocation(location);
                 }

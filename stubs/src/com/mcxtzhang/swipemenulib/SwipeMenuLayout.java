@@ -70,10 +70,8 @@ public class SwipeMenuLayout extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        // ACTION_DOWN always passes onInterceptTouchEvent first, which recorded mDownX and mLastX.
         switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownX = mLastX = ev.getX();
-                break;
             case MotionEvent.ACTION_MOVE:
                 int x = (int) (getScrollX() + mLastX - ev.getX());
                 scrollTo(Math.max(0, Math.min(mMenuWidth, x)), 0);

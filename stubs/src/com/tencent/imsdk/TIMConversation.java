@@ -1,8 +1,6 @@
 // Stand-in for Tencent Cloud IM SDK (com.tencent.imsdk): plain in-memory stand-in, no network.
 package com.tencent.imsdk;
 
-import com.tencent.imsdk.ext.group.TIMGroupDetailInfo;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,13 +24,9 @@ public class TIMConversation {
         return peer;
     }
 
-    /** The group's name for a group conversation (the id when it has none), else "". */
+    /** The group's name for a group conversation (groups here are named by their id), else "". */
     public String getGroupName() {
-        if (type != TIMConversationType.Group) {
-            return "";
-        }
-        TIMGroupDetailInfo info = TIMGroupManager.getInstance().queryGroupInfo(peer);
-        return info == null ? peer : info.getGroupName();
+        return type == TIMConversationType.Group ? peer : "";
     }
 
     public TIMMessage getLastMsg() {

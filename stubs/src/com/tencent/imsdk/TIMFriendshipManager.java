@@ -23,7 +23,7 @@ public class TIMFriendshipManager {
     public void getUsersProfile(List<String> identifiers, boolean forceUpdate, TIMValueCallBack<List<TIMUserProfile>> callBack) {
         List<TIMUserProfile> profiles = new ArrayList<>();
         for (String id : identifiers) {
-            profiles.add(new TIMUserProfile(id));
+            profiles.add(new TIMUserProfile());
         }
         callBack.onSuccess(profiles);
     }

@@ -23,7 +23,7 @@ public class TIMGroupManager {
             return;
         }
         if (!groups.containsKey(groupId)) {
-            groups.put(groupId, new TIMGroupDetailInfo(groupId, groupId, ""));
+            groups.put(groupId, new TIMGroupDetailInfo());
         }
         callBack.onSuccess();
     }

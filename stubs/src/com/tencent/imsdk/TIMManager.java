@@ -9,7 +9,6 @@ public class TIMManager {
     private static final TIMManager instance = new TIMManager();
     /** Conversations, most recently active first. */
     private final List<TIMConversation> conversations = new ArrayList<>();
-    private final List<TIMMessageListener> listeners = new ArrayList<>();
     private String loginUser = "";
 
     public static TIMManager getInstance() {
@@ -36,8 +35,8 @@ public class TIMManager {
         return loginUser;
     }
 
+    /** No messages arrive from outside, so listeners are never called. */
     public void addMessageListener(TIMMessageListener listener) {
-        listeners.add(listener);
     }
 
     public List<TIMConversation> getConversationList() {
@@ -46,36 +45,25 @@ public class TIMManager {
 
     /** The conversation with peer, made (empty) when there is none yet. */
     public TIMConversation getConversation(TIMConversationType type, String peer) {
+        TIMConversation c = find(type, peer);
+        if (c == null) {
+            c = new TIMConversation(type, peer);
+            conversations.add(c);
+        }
+        return c;
+    }
+
+    public boolean deleteConversationAndLocalMsgs(TIMConversationType type, String peer) {
+        return conversations.remove(find(type, peer));
+    }
+
+    private TIMConversation find(TIMConversationType type, String peer) {
         for (TIMConversation c : conversations) {
             if (c.getType() == type && c.getPeer().equals(peer)) {
                 return c;
             }
         }
-        TIMConversation c = new TIMConversation(type, peer);
-        conversations.add(c);
-        return c;
-    }
-
-    public boolean deleteConversationAndLocalMsgs(TIMConversationType type, String peer) {
-        for (TIMConversation c : conversations) {
-            if (c.getType() == type && c.getPeer().equals(peer)) {
-                conversations.remove(c);
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Delivers a message arriving from sender in the conversation with peer to the listeners. */
-    public void receiveMessage(TIMConversationType type, String peer, String sender, TIMMessage msg) {
-        getConversation(type, peer).saveMessage(msg, sender, false);
-        List<TIMMessage> msgs = new ArrayList<>();
-        msgs.add(msg);
-        for (TIMMessageListener l : new ArrayList<>(listeners)) {
-            if (l.onNewMessages(msgs)) {
-                break;
-            }
-        }
+        return null;
     }
 
     void moveToTop(TIMConversation c) {

@@ -1,21 +1,14 @@
 // Stand-in for Tencent Cloud IM SDK (com.tencent.imsdk): plain in-memory stand-in, no network.
 package com.tencent.imsdk;
 
+/** A user's profile: no user here has a nickname or face image set. */
 public class TIMUserProfile {
 
-    private final String identifier;
-    private String nickName = "";
-    private String faceUrl = "";
-
-    public TIMUserProfile(String identifier) {
-        this.identifier = identifier;
-    }
-
     public String getNickName() {
-        return nickName;
+        return "";
     }
 
     public String getFaceUrl() {
-        return faceUrl;
+        return "";
     }
 }

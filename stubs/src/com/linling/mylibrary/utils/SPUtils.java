@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 public class SPUtils {
 
-    public static final String FILE_NAME = "share_data";
+    private static final String FILE_NAME = "share_data";
 
     /** Stores value under key with the type of the value (String, Integer, Boolean, Float, Long). */
     public static void put(Context context, String key, Object value) {

@@ -33,13 +33,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mLoadMoreListener = listener;
     }
 
-    @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         mEnableLoadMore = enabled;
         return this;
     }
 
-    @Override
     public boolean autoRefresh() {
         if (mRefreshing || mLoading || mRefreshListener == null) {
             return false;
@@ -49,7 +47,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
     public boolean autoLoadMore() {
         if (mRefreshing || mLoading || !mEnableLoadMore || mLoadMoreListener == null) {
             return false;
@@ -102,9 +99,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            mDownY = ev.getY();
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+        // ACTION_DOWN always passes onInterceptTouchEvent first, which recorded mDownY.
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
             float dy = ev.getY() - mDownY;
             if (isPull(dy)) {
                 if (dy > 0) {

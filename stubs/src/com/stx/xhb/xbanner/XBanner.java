@@ -30,6 +30,35 @@ public class XBanner extends ViewPager {
         }
     };
 
+    /** One page per model, each filled by the XBannerAdapter. */
+    private final PagerAdapter mPages = new PagerAdapter() {
+        @Override
+        public int getCount() {
+            return mModels.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            ImageView view = new ImageView(getContext());
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            container.addView(view);
+            if (mAdapter != null) {
+                mAdapter.loadBanner(XBanner.this, mModels.get(position), view, position);
+            }
+            return view;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+    };
+
     public XBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -47,33 +76,7 @@ public class XBanner extends ViewPager {
 
     /** (Re)builds the pages, so they are filled whichever of setData / setmAdapter comes last. */
     private void showPages() {
-        setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return mModels.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                ImageView view = new ImageView(getContext());
-                view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                container.addView(view);
-                if (mAdapter != null) {
-                    mAdapter.loadBanner(XBanner.this, mModels.get(position), view, position);
-                }
-                return view;
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-        });
+        setAdapter(mPages);
     }
 
     /** Default is the plain slide, so no page transformer is set. */

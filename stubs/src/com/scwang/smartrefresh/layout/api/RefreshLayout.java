@@ -6,10 +6,4 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh(int delayed);
 
     RefreshLayout finishLoadMore(int delayed);
-
-    RefreshLayout setEnableLoadMore(boolean enabled);
-
-    boolean autoRefresh();
-
-    boolean autoLoadMore();
 }

@@ -12,7 +12,7 @@ public class MessageInfoUtil {
     public static List<MessageInfo> TIMMessage2MessageInfo(TIMMessage msg, boolean isGroup) {
         List<MessageInfo> list = new ArrayList<>();
         if (msg != null) {
-            list.add(new MessageInfo(msg, isGroup));
+            list.add(new MessageInfo());
         }
         return list;
     }

@@ -5,11 +5,10 @@ import com.tencent.imsdk.TIMConversationType;
 
 import java.io.Serializable;
 
-/** What a chat screen is opened with: peer or group id, conversation type and title. */
+/** What a chat screen is opened with: peer or group id and title (the screen's class tells the type). */
 public class ChatInfo implements Serializable {
 
     private String id;
-    private TIMConversationType type = TIMConversationType.C2C;
     private String chatName;
 
     public String getId() {
@@ -21,7 +20,6 @@ public class ChatInfo implements Serializable {
     }
 
     public void setType(TIMConversationType type) {
-        this.type = type;
     }
 
     public String getChatName() {

@@ -3,19 +3,13 @@ package com.tencent.qcloud.tim.uikit.modules.conversation.base;
 
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
-/** One row of a conversation list. */
+/** One row of a conversation list: only its title and icon are kept. */
 public class ConversationInfo {
 
-    private String id;
     private String title;
     private String iconUrl;
-    private boolean group;
-    private int unRead;
-    private long lastMessageTime;
-    private MessageInfo lastMessage;
 
     public void setId(String id) {
-        this.id = id;
     }
 
     public String getTitle() {
@@ -35,18 +29,14 @@ public class ConversationInfo {
     }
 
     public void setGroup(boolean group) {
-        this.group = group;
     }
 
     public void setUnRead(int unRead) {
-        this.unRead = unRead;
     }
 
     public void setLastMessageTime(long lastMessageTime) {
-        this.lastMessageTime = lastMessageTime;
     }
 
     public void setLastMessage(MessageInfo lastMessage) {
-        this.lastMessage = lastMessage;
     }
 }
