@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.garvorix.diwang.control.DwLoginActivity;
 import com.garvorix.diwang.utils.Constants;
 import com.garvorix.stub.server.ApiServer;
+import com.google.gson.JsonParser;
 import com.linling.mylibrary.utils.SPUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -26,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -107,24 +107,13 @@ public abstract class AppTestBase {
      * changed by edit, for answers the shared seed never gives; it is stopped after the test.
      */
     public static void standInWithSeed(UnaryOperator<String> edit) {
-        String key = "diwang.seed", old = System.getProperty(key);
         try {
-            File seed = File.createTempFile("seed", ".json");
-            seed.deleteOnExit();
             String text = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
-            Files.write(seed.toPath(), edit.apply(text).getBytes(StandardCharsets.UTF_8));
-            System.setProperty(key, seed.getPath());
-            edited = ApiServer.start(0);
+            edited = ApiServer.start(0, JsonParser.parseString(edit.apply(text)).getAsJsonObject());
             Constants.SERVER = edited.url();
             System.setProperty("diwang.oss.endpoint", edited.url().replace("127.0.0.1", "localhost"));
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
-        } finally {
-            if (old == null) {
-                System.clearProperty(key);
-            } else {
-                System.setProperty(key, old);
-            }
         }
     }
 

@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -29,17 +30,24 @@ import java.util.concurrent.Executors;
 
 public final class ApiServer {
     private final HttpServer server;
+    private final JsonObject seed; // kept clean: each Backend gets its own copy, as it changes its seed
     private volatile Backend backend;
 
-    private ApiServer(HttpServer server, Backend backend) {
+    private ApiServer(HttpServer server, JsonObject seed) {
         this.server = server;
-        this.backend = backend;
+        this.seed = seed;
+        this.backend = new Backend(seed.deepCopy());
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port) with a fresh state from the seed. */
     public static ApiServer start(int port) throws IOException {
+        return start(port, loadSeed());
+    }
+
+    /** Starts a server on 127.0.0.1:port (0 = any free port) with a fresh state from the given seed. */
+    public static ApiServer start(int port, JsonObject seed) throws IOException {
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        final ApiServer api = new ApiServer(s, new Backend(loadSeed()));
+        final ApiServer api = new ApiServer(s, seed);
         s.createContext("/", api::handle);
         s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");
@@ -98,12 +106,9 @@ public final class ApiServer {
         }
     }
 
-    /** The seed: System property "diwang.seed", else stubs/server/seed.json below the working or the class folder. */
+    /** The seed: stubs/server/seed.json below the working or the class folder. */
     static JsonObject loadSeed() throws IOException {
         List<File> tries = new ArrayList<>();
-        if (System.getProperty("diwang.seed") != null) {
-            tries.add(new File(System.getProperty("diwang.seed")));
-        }
         tries.add(new File("stubs/server/seed.json"));
         try {
             File dir = new File(ApiServer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
@@ -132,19 +137,15 @@ public final class ApiServer {
             byte[] body = readAll(ex.getRequestBody());
             if (method.equals("PUT")) { // OSS PutObject: path-style /bucket/key, cname /key, or //key
                 byte[] md5 = MessageDigest.getInstance("MD5").digest(body);
-                StringBuilder etag = new StringBuilder();
-                for (byte b : md5) {
-                    etag.append(String.format("%02X", b));
-                }
                 backend.putObject(rawPath.replaceFirst("^/+", ""), body);
-                ex.getResponseHeaders().add("ETag", "\"" + etag + "\"");
+                ex.getResponseHeaders().add("ETag", "\"" + String.format("%032X", new BigInteger(1, md5)) + "\"");
                 ex.getResponseHeaders().add("x-oss-request-id", Long.toHexString(System.nanoTime()));
                 ex.sendResponseHeaders(200, -1);
                 return;
             }
             String path = rawPath.replaceAll("/{2,}", "/");
             if (path.equals("/stand-in/reset")) { // tests: back to the seed's state
-                backend = new Backend(loadSeed());
+                backend = new Backend(seed.deepCopy());
                 ex.sendResponseHeaders(204, -1);
                 return;
             }
@@ -156,9 +157,7 @@ public final class ApiServer {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
                     JsonElement v = e.getValue();
                     List<String> vals = params.computeIfAbsent(e.getKey(), k -> new ArrayList<>());
-                    if (v.isJsonArray()) {
-                        vals.add(v.toString());
-                    } else if (!v.isJsonNull()) {
+                    if (!v.isJsonNull()) {
                         vals.add(v.isJsonPrimitive() ? v.getAsString() : v.toString());
                     }
                 }

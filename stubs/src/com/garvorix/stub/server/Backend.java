@@ -25,14 +25,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class Backend {
-    interface Handler {
-        JsonElement run(Req r);
-    }
-
     /** An answer with a non-"1" res_code. */
     static final class Fail extends RuntimeException {
         final String code;
@@ -108,7 +105,7 @@ final class Backend {
     private static final String[] NOTICE_TYPES = {"actionNotice", "actionZan", "actionComment", "actionZhuan", "actionFoucs", "privateLetter", "goodMsg", "actionUser"};
 
     private final JsonObject seed;
-    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Function<Req, JsonElement>> routes = new HashMap<>();
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> items = new LinkedHashMap<>();
     private final Map<String, JsonObject> shops = new LinkedHashMap<>();
@@ -175,7 +172,7 @@ final class Backend {
         JsonObject hd = new JsonObject(), out = new JsonObject();
         JsonElement bd;
         try {
-            bd = routes.get(path).run(r);
+            bd = routes.get(path).apply(r);
             hd.addProperty("res_code", "1");
             hd.addProperty("msg", r.msg);
         } catch (Fail f) {
@@ -214,11 +211,11 @@ final class Backend {
             return "<p>" + credit(users.get(s(o, "userId")), o.get("amount").getAsInt(), "微信") + "</p>";
         }
         if (path.equals("/aliPay/pay.action")) {
-            String uid = r.token == null ? null : tokens.get(r.token);
+            JsonObject u = userOpt(r);
             String a = r.p("amount");
             int amount = a != null && a.matches("\\d{1,9}") ? Integer.parseInt(a) : 0;
-            if (uid == null || amount <= 0) return "<p>支付参数错误</p>";
-            return "<p>" + credit(users.get(uid), amount, "支付宝") + "</p>";
+            if (u == null || amount <= 0) return "<p>支付参数错误</p>";
+            return "<p>" + credit(u, amount, "支付宝") + "</p>";
         }
         byte[] stored = object(path);
         if (stored != null) return stored;
@@ -261,7 +258,7 @@ final class Backend {
         });
         // home tools
         routes.put("/dwdata/index.action", r -> {
-            JsonObject o = copyOf(seed.getAsJsonObject("index"));
+            JsonObject o = seed.getAsJsonObject("index").deepCopy();
             for (JsonObject it : items.values()) {
                 if (s(it, "isRecommend").equals("1") && !o.has("rec")) o.add("rec", pub(it));
             }
@@ -311,8 +308,8 @@ final class Backend {
             String uid = s(user(r), "userId");
             String itemId = item(r).get("id").getAsString();
             List<JsonElement> mine = new ArrayList<>();
-            for (JsonObject h : newestFirst(histories)) {
-                if (s(h, "userId").equals(uid) && s(h, "dwDataId").equals(itemId)) {
+            for (JsonObject h : mine(histories, uid)) {
+                if (s(h, "dwDataId").equals(itemId)) {
                     JsonObject o = pick(h, "id", "dwDataId", "title", "date", "isStatus");
                     o.addProperty("dwDataIcon", s(items.get(h.get("dwDataId").getAsInt()), "dwIcon"));
                     mine.add(o);
@@ -324,9 +321,7 @@ final class Backend {
         routes.put("/dwdata/userRecord.action", r -> {
             String uid = s(user(r), "userId");
             List<JsonElement> mine = new ArrayList<>();
-            for (JsonObject u : newestFirst(useRecords)) {
-                if (s(u, "userId").equals(uid)) mine.add(useRecordOut(u));
-            }
+            for (JsonObject u : mine(useRecords, uid)) mine.add(useRecordOut(u));
             return paged(mine, r, Integer.MAX_VALUE);
         });
         routes.put("/dwdata/detial.action", r -> {
@@ -340,7 +335,7 @@ final class Backend {
         });
         // wallet, OSS, update
         routes.put("/indexFind/getAccess.json", r -> {
-            JsonObject o = copyOf(seed.getAsJsonObject("oss"));
+            JsonObject o = seed.getAsJsonObject("oss").deepCopy();
             o.addProperty("endpoint", "{base}");
             o.addProperty("expiration", stamp(System.currentTimeMillis() + 3600000L));
             return o;
@@ -392,14 +387,14 @@ final class Backend {
         routes.put("/countFind/guideUrl.json", r -> obj("guideUrl", s(seed, "guideUrl")));
         routes.put("/buyAndSellGood/businessCircleList.json", r -> {
             List<JsonElement> list = new ArrayList<>();
-            for (JsonObject t : newestFirst(trades)) list.add(withAuthor(copyOf(t), null));
+            for (JsonObject t : newestFirst(trades)) list.add(withAuthor(t.deepCopy(), null));
             return paged(list, r, 10);
         });
         // cash-back shops and tickets
         routes.put("/userCashBack/list.json", this::shopList);
         routes.put("/userCashBack/shopDetail.json", r -> {
             JsonObject shop = shop(r);
-            JsonObject d = copyOf(shop);
+            JsonObject d = shop.deepCopy();
             d.remove("foods");
             return obj("shopDetail", d);
         });
@@ -508,12 +503,7 @@ final class Backend {
             if (push != null) u.addProperty("pushState", push);
             return obj("pushState", u.has("pushState") ? s(u, "pushState") : "1");
         });
-        routes.put("/countFind/rechargelist.json", r -> {
-            String uid = s(user(r), "userId");
-            List<JsonElement> mine = new ArrayList<>();
-            for (JsonObject c : newestFirst(recharges)) if (s(c, "userId").equals(uid)) mine.add(c);
-            return paged(mine, r, 10);
-        });
+        routes.put("/countFind/rechargelist.json", r -> paged(mine(recharges, s(user(r), "userId")), r, 10));
         routes.put("/noticeSetting/noticeSetList.json", r -> obj("noticeSet", noticeSet(user(r))));
         routes.put("/noticeSetting/saveSetting.json", r -> {
             JsonObject set = noticeSet(user(r));
@@ -588,21 +578,17 @@ final class Backend {
 
     /** The paid queries: look the record up by the params, charge, keep history and use record. */
     private JsonElement query(String path, Req r) {
-        JsonObject u = user(r), it = item(r), q = seed.getAsJsonObject("queries").getAsJsonObject(path);
-        if (!path.equals(s(it, "api"))) throw bad("查询项目与接口不匹配");
+        JsonObject u = user(r), it = tool(r, path), q = seed.getAsJsonObject("queries").getAsJsonObject(path);
         for (String k : q.getAsJsonObject("need").keySet()) r.need(k, s(q.getAsJsonObject("need"), k));
-        BigDecimal price = new BigDecimal(s(it, "dwPrice"));
-        if (balance(u).compareTo(price) < 0) throw bad("余额不足，请先充值");
+        afford(u, it);
         JsonObject found = null;
-        List<String> keys = new ArrayList<>();
-        for (String k : q.getAsJsonObject("match").keySet()) keys.add(r.p(k));
         for (JsonElement e : seed.getAsJsonArray(s(q, "source"))) {
             JsonObject rec = e.getAsJsonObject();
             boolean ok = matches(rec, q.getAsJsonObject("match"), r, true);
             if (ok && q.has("optional")) ok = matches(rec, q.getAsJsonObject("optional"), r, false);
             if (ok) found = rec;
         }
-        String title = s(it, "dwName") + "：" + keys.get(0);
+        String title = s(it, "dwName") + "：" + r.p(q.getAsJsonObject("match").keySet().iterator().next());
         if (found == null) {
             history(u, it, title, "0", new JsonArray());
             throw bad(s(q, "notFound"));
@@ -612,9 +598,7 @@ final class Backend {
             String field = f.getAsString();
             data.add(row(field.endsWith("Img") ? "2" : "1", s(seed.getAsJsonObject("labels"), field), s(found, field)));
         }
-        charge(u, it, price);
-        history(u, it, title, "1", data);
-        return obj("data", data);
+        return paid(u, it, title, data);
     }
 
     private static boolean matches(JsonObject rec, JsonObject spec, Req r, boolean required) {
@@ -627,27 +611,23 @@ final class Backend {
     }
 
     private JsonElement toPdf(Req r) {
-        JsonObject u = user(r), it = item(r);
-        if (!"/toPdf/pdf.json".equals(s(it, "api"))) throw bad("查询项目与接口不匹配");
+        JsonObject u = user(r), it = tool(r, "/toPdf/pdf.json");
         List<String> imgs = r.list("imgList");
         if (imgs.isEmpty()) throw bad("请上传图片");
         for (String img : imgs) if (object(img) == null) throw bad("图片未上传成功：" + img);
-        BigDecimal price = new BigDecimal(s(it, "dwPrice"));
-        if (balance(u).compareTo(price) < 0) throw bad("余额不足，请先充值");
+        afford(u, it);
         String key = "pdf/" + s(u, "userId") + "/" + (nextId++) + ".pdf";
         objects.put(key, pdf(imgs.size()));
         JsonArray data = new JsonArray();
         data.add(row("4", "PDF文件（" + imgs.size() + "页）", "{base}/" + key));
-        charge(u, it, price);
-        history(u, it, s(it, "dwName") + "：" + imgs.size() + "张图片", "1", data);
-        return obj("data", data);
+        return paid(u, it, s(it, "dwName") + "：" + imgs.size() + "张图片", data);
     }
 
     private JsonElement shopList(Req r) {
         Double lat = coord(r.p("lat")), lng = coord(r.p("lng"));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject shop : shops.values()) {
-            JsonObject o = copyOf(shop);
+            JsonObject o = shop.deepCopy();
             for (String k : new String[]{"foods", "licenseImgList", "shopServiceItem", "cashMoney"}) o.remove(k);
             double km = lat == null || lng == null ? -1 : km(lat, lng, shop.get("earthLat").getAsDouble(), shop.get("earthLng").getAsDouble());
             o.addProperty("km", km);
@@ -688,8 +668,7 @@ final class Backend {
         List<JsonElement> mine = new ArrayList<>();
         int fan = 0;
         BigDecimal cash = BigDecimal.ZERO;
-        for (JsonObject t : newestFirst(tickets)) {
-            if (!s(t, "userId").equals(uid)) continue;
+        for (JsonObject t : mine(tickets, uid)) {
             JsonObject shop = shops.get(s(t, "shopId"));
             JsonObject o = pick(shop, "shopId", "shopName", "shopAddress", "telephone", "cashDesc", "stratDate", "shopImgList");
             o.addProperty("endDateStr", s(shop, "endDate"));
@@ -724,7 +703,7 @@ final class Backend {
             int id = d.get("id").getAsInt();
             newest = Math.max(newest, id);
             if (id > seen) unread++;
-            JsonObject o = withAuthor(copyOf(d), users.get(author));
+            JsonObject o = withAuthor(d.deepCopy(), users.get(author));
             o.addProperty("isZan", likes.contains(myId + ":" + id) ? 1 : 0);
             o.addProperty("isFollow", follows.contains(myId + ">" + author) ? "1" : "0");
             list.add(o);
@@ -737,16 +716,14 @@ final class Backend {
     private JsonElement counts(Req r) {
         JsonObject u = user(r);
         String me = s(u, "userId");
-        int zan = 0, fans = 0;
+        int zan = 0;
         for (String l : likes) {
             String[] p = l.split(":");
             JsonObject post = find(dynamics, p[1]);
             if (!p[0].equals(me) && post != null && s(post, "userId").equals(me)) zan++;
         }
-        for (String f : follows) if (f.endsWith(">" + me)) fans++;
-        List<JsonObject> notices = newestFirst(seed.getAsJsonArray("notices")), mine = new ArrayList<>();
-        for (JsonObject c : newestFirst(recharges)) if (s(c, "userId").equals(me)) mine.add(c);
-        JsonObject c = obj("zanCount", zan, "pingCount", u.get("pingCount").getAsInt(), "fansCount", fans,
+        List<JsonObject> notices = newestFirst(seed.getAsJsonArray("notices")), mine = mine(recharges, me);
+        JsonObject c = obj("zanCount", zan, "pingCount", u.get("pingCount").getAsInt(), "fansCount", fansOf(me),
                 "sysNoticeCount", notices.size(), "rechargeCount", mine.size());
         c.addProperty("sysNoticeTitle", notices.isEmpty() ? "" : s(notices.get(0), "title"));
         c.addProperty("sysNoticeDate", notices.isEmpty() ? "" : s(notices.get(0), "createDateStr"));
@@ -765,7 +742,7 @@ final class Backend {
     }
 
     private JsonObject userOpt(Req r) {
-        return r.token == null || !tokens.containsKey(r.token) ? null : users.get(tokens.get(r.token));
+        return r.token == null ? null : users.get(tokens.get(r.token));
     }
 
     private String phone(Req r) {
@@ -803,20 +780,23 @@ final class Backend {
         o.addProperty("userRolesImg", "{base}/files/role_" + s(u, "userRoles") + ".png");
         o.addProperty("isShow", "1");
         o.addProperty("distance", "0km");
-        int posts = 0, following = 0, fans = 0, zan = 0;
+        int posts = 0, following = 0, zan = 0;
         for (JsonElement d : dynamics) if (s(d.getAsJsonObject(), "userId").equals(id)) {
             posts++;
             zan += d.getAsJsonObject().get("zanCount").getAsInt();
         }
-        for (String f : follows) {
-            if (f.startsWith(id + ">")) following++;
-            if (f.endsWith(">" + id)) fans++;
-        }
+        for (String f : follows) if (f.startsWith(id + ">")) following++;
         o.addProperty("actionCount", posts);
         o.addProperty("countFollow", following);
-        o.addProperty("countFans", fans);
+        o.addProperty("countFans", fansOf(id));
         o.addProperty("countZan", zan);
         return o;
+    }
+
+    private int fansOf(String id) {
+        int fans = 0;
+        for (String f : follows) if (f.endsWith(">" + id)) fans++;
+        return fans;
     }
 
     private static String icon(JsonObject u) {
@@ -835,12 +815,21 @@ final class Backend {
         return new BigDecimal(s(u, "balance")).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
-    private void charge(JsonObject u, JsonObject it, BigDecimal price) {
+    /** A non-"1" answer when u's balance is short of the price of paid tool it. */
+    private static void afford(JsonObject u, JsonObject it) {
+        if (balance(u).compareTo(new BigDecimal(s(it, "dwPrice"))) < 0) throw bad("余额不足，请先充值");
+    }
+
+    /** A paid tool's answer: charges u, keeps the use record and a done history entry of data. */
+    private JsonObject paid(JsonObject u, JsonObject it, String title, JsonArray data) {
+        BigDecimal price = new BigDecimal(s(it, "dwPrice"));
         if (price.signum() > 0) {
             u.addProperty("balance", balance(u).subtract(price).toPlainString());
             record(u, "2", price.negate(), s(it, "dwName") + " 消费" + price.setScale(2, BigDecimal.ROUND_HALF_UP) + "元");
         }
         useRecord(u, it);
+        history(u, it, title, "1", data);
+        return obj("data", data);
     }
 
     private void record(JsonObject u, String moneyType, BigDecimal money, String title) {
@@ -877,7 +866,7 @@ final class Backend {
     }
 
     private static JsonObject pub(JsonObject it) {
-        JsonObject o = copyOf(it);
+        JsonObject o = it.deepCopy();
         o.remove("api");
         o.remove("fields");
         return o;
@@ -887,6 +876,13 @@ final class Backend {
         String id = r.need("dwListId", "缺少查询项目dwListId");
         JsonObject it = id.matches("\\d+") ? items.get(Integer.parseInt(id)) : null;
         if (it == null) throw bad("查询项目不存在");
+        return it;
+    }
+
+    /** The item of r, or a non-"1" answer when it is not the paid tool at path. */
+    private JsonObject tool(Req r, String path) {
+        JsonObject it = item(r);
+        if (!path.equals(s(it, "api"))) throw bad("查询项目与接口不匹配");
         return it;
     }
 
@@ -956,8 +952,15 @@ final class Backend {
         return out;
     }
 
+    /** The entries of arr with this userId, newest first. */
+    private static List<JsonObject> mine(JsonArray arr, String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : newestFirst(arr)) if (s(o, "userId").equals(uid)) out.add(o);
+        return out;
+    }
+
     /** {"count": total, "list": page} for "page" (from 1) and "count" (page size). */
-    private static JsonObject paged(List<JsonElement> all, Req r, int defCount) {
+    private static JsonObject paged(List<? extends JsonElement> all, Req r, int defCount) {
         int page = r.num("page", 1), count = r.num("count", defCount);
         if (page < 1 || count < 1) throw bad("分页参数不正确");
         JsonArray list = new JsonArray();
@@ -1011,10 +1014,6 @@ final class Backend {
 
     private static void def(JsonObject o, String k, String v) {
         if (!o.has(k)) o.addProperty(k, v);
-    }
-
-    private static JsonObject copyOf(JsonObject o) {
-        return o.deepCopy();
     }
 
     private static JsonObject pick(JsonObject from, String... keys) {
