@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garvorix.diwang.activity.common.MainActivity;
 import com.garvorix.diwang.control.DwLoginActivity;
 import com.garvorix.diwang.utils.Constants;
 import com.garvorix.stub.server.ApiServer;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +36,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.UnaryOperator;
 
@@ -148,14 +154,55 @@ public abstract class AppTestBase {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    /** Starts the screen that the given one started last, as the system would. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+    /** The Intent of the screen that from started last, which must be screen. */
+    public static Intent started(Activity from, Class<?> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !next.getComponent().getClassName().equals(expected.getName())) {
-            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
+        if (next == null || next.getComponent() == null || !next.getComponent().getClassName().equals(screen.getName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + " to start, got " + next);
         }
-        return (T) Robolectric.buildActivity(expected, next).setup().get();
+        return next;
+    }
+
+    /** Starts the screen that the given one started last, as the system would. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
+    }
+
+    /** Taps view id of from, which must open screen; returns the Intent it started. */
+    public static Intent assertOpens(Activity from, int id, Class<?> screen) {
+        tap(from.findViewById(id));
+        return started(from, screen);
+    }
+
+    /**
+     * A tap, then the main looper runs: ButterKnife's @OnClick lets one tap through per main-looper
+     * turn (its debounce is released by a posted runnable).
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** MainActivity started on bottom tab nowPage (1-5), as the app's screens start it. */
+    public static ActivityController<MainActivity> mainOnTab(int nowPage) {
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("nowPage", nowPage)).setup();
+    }
+
+    /** The popup shown last (null if none), its content laid out on a phone-sized screen. */
+    public static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null) {
+            View content = popup.getContentView();
+            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            content.layout(0, 0, 1080, 1920);
+        }
+        return popup;
+    }
+
+    /** The popup shown last is showing and shows text. */
+    public static boolean popupShowing(String text) {
+        PopupWindow p = popup();
+        return p != null && p.isShowing() && textOf(p.getContentView()).contains(text);
     }
 
     /**
@@ -196,12 +243,32 @@ public abstract class AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** What the TextView id of a screen or a view tree shows. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The app's stored value for key, "" when none. */
+    public static String sp(String key) {
+        return String.valueOf(SPUtils.get(RuntimeEnvironment.getApplication(), key, ""));
+    }
+
     /** The row at position of a list, scrolled to and laid out on a phone-sized list. */
-    public static View listRow(android.support.v7.widget.RecyclerView rv, int position) {
+    public static View listRow(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The rows (data) of a list filled by a BaseQuickAdapter. */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> data(RecyclerView rv) {
+        return ((BaseQuickAdapter<T>) rv.getAdapter()).getData();
     }
 
     /** The stand-in's res_bd for path with key/value params, asked as the signed-in user (to check saved state). */

@@ -23,7 +23,7 @@ public class AppTour extends AppTestBase {
         SplashActivity splash = follow(welcome, SplashActivity.class);
         show(splash);
         MainActivity main = follow(splash, MainActivity.class);
-        settle();
+        awaitAnswers();
         show(main);
     }
 

@@ -24,13 +24,8 @@ import com.tencent.imsdk.TIMManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class StartTest extends AppTestBase {
-
-    private static String sp(String key) {
-        return String.valueOf(SPUtils.get(RuntimeEnvironment.getApplication(), key, ""));
-    }
 
     /** J01: the launcher shows the guide; its button goes on through the splash to tab 1. */
     @Test
@@ -42,7 +37,7 @@ public class StartTest extends AppTestBase {
         welcome.findViewById(R.id.guide_ib).performClick();
         SplashActivity splash = follow(welcome, SplashActivity.class);
         MainActivity main = follow(splash, MainActivity.class);
-        settle();
+        awaitAnswers();
         assertTrue(main.findViewById(R.id.mIconText1).isSelected());
         assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.mContent));
         assertEquals(HomeFragmentDw.class, main.getSupportFragmentManager().findFragmentById(R.id.mContent).getClass());
@@ -184,16 +179,13 @@ public class StartTest extends AppTestBase {
         int[][] links = {{R.id.user_protifit_tv, R.id.private_protifit_tv}, {R.id.user_protifit_tv, R.id.user_private_tv}};
         Activity[] screens = {select, policy};
         for (int s = 0; s < 2; s++) {
-            waitFor(() -> true);
-            screens[s].findViewById(links[s][0]).performClick();
+            tap(screens[s].findViewById(links[s][0]));
             WebViewActivity web = follow(screens[s], WebViewActivity.class);
             assertTrue(textOf(web.getWindow().getDecorView()).contains("用户协议"));
             assertEquals("https://web.service.example/regAgree", web.getIntent().getStringExtra("url"));
 
-            waitFor(() -> true);
-            screens[s].findViewById(links[s][1]).performClick();
-            Intent next = shadowOf(screens[s]).getNextStartedActivity();
-            assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+            tap(screens[s].findViewById(links[s][1]));
+            Intent next = started(screens[s], WebViewActivity.class);
             assertEquals("隐私协议", next.getStringExtra("title"));
             assertEquals("http://webapi.service.example/dw/yszq.action", next.getStringExtra("url"));
         }

@@ -2,12 +2,10 @@ package com.garvorix.diwang.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.garvorix.diwang.AppTestBase;
@@ -33,7 +31,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 public class MessageTest extends AppTestBase {
@@ -42,7 +39,7 @@ public class MessageTest extends AppTestBase {
 
     /** Tab 4 as the app opens it (MainActivity nowPage 4), once its four tiles show. */
     private MsgFragmentNew openMessages() {
-        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("nowPage", 4)).setup();
+        main = mainOnTab(4);
         MsgFragmentNew msg = (MsgFragmentNew) main.get().getSupportFragmentManager().findFragmentById(R.id.mContent);
         assertTrue(waitFor(() -> tiles(msg).getAdapter().getItemCount() == 4));
         return msg;
@@ -78,8 +75,7 @@ public class MessageTest extends AppTestBase {
         banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         banner.layout(0, 0, 1080, 300);
         banner.getChildAt(0).performClick();
-        Intent web = shadowOf(main.get()).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = started(main.get(), WebViewActivity.class);
         assertEquals("地网新用户福利", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("/page/newbie?userId=1001"));
 
@@ -87,8 +83,7 @@ public class MessageTest extends AppTestBase {
         for (int i = 0; i < 4; i++) {
             listRow(tiles(msg), i).findViewById(R.id.msg_til_cl).performClick();
             assertEquals("", badge(msg, i));
-            Intent next = shadowOf(main.get()).getNextStartedActivity();
-            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            started(main.get(), screens[i]);
         }
         main.pause();
         assertTrue(waitFor(() -> "1".equals(pushState())));
@@ -117,7 +112,7 @@ public class MessageTest extends AppTestBase {
         RecyclerView rv = msg.getView().findViewById(R.id.msg_rv);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             View row = listRow(rv, i);
-            if (((TextView) row.findViewById(R.id.msg_con_til_tv)).getText().toString().equals(til)) {
+            if (text(row, R.id.msg_con_til_tv).equals(til)) {
                 return row;
             }
         }
@@ -152,8 +147,7 @@ public class MessageTest extends AppTestBase {
         }
 
         conversation(msg, "1003").findViewById(R.id.iv_lahei).performClick();
-        PopupWindow dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        dialog.getContentView().findViewById(R.id.comit_btn).performClick();
+        popup().getContentView().findViewById(R.id.comit_btn).performClick();
         assertTrue(waitFor(() -> "拉黑成功".equals(lastToast())));
         for (JsonElement u : api("/indexFind/userRecommendlist.json", "count", "50").getAsJsonArray("list")) {
             assertTrue(!u.getAsJsonObject().get("userId").getAsString().equals("1003"));

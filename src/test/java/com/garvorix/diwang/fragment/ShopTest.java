@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.garvorix.diwang.AppTestBase;
@@ -27,15 +25,12 @@ import com.garvorix.diwang.model.response.ShopHeadVo;
 import com.garvorix.diwang.model.response.TradVo;
 import com.garvorix.diwang.view.popup.BaiTanRulePopup;
 import com.garvorix.diwang.view.popup.DialogPopup;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -52,11 +47,11 @@ public class ShopTest extends AppTestBase {
 
     /** Opens tab 3 and its top tab (1 stalls, 2 trades, 3 cash-back) for the signed-in user; returns that page's view. */
     private View open(int tab) {
-        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("nowPage", 3)).setup().get();
-        settle();
+        main = mainOnTab(3).get();
+        awaitAnswers();
         if (tab > 1) {
             main.findViewById(tab == 2 ? R.id.mIconText2 : R.id.mIconText3).performClick();
-            settle();
+            awaitAnswers();
         }
         Class<?> page = tab == 1 ? ShopFragment3.class : tab == 2 ? SqFragment.class : ReturnCashListFragment.class;
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.mContent);
@@ -68,17 +63,9 @@ public class ShopTest extends AppTestBase {
         throw new AssertionError(page + " not shown");
     }
 
-    private static List<?> rows(View page, int rv) {
-        return ((BaseQuickAdapter<?>) ((RecyclerView) page.findViewById(rv)).getAdapter()).getData();
-    }
-
     private static void tapRow(View page, int rv, int position, int child) {
-        View row = ((RecyclerView) page.findViewById(rv)).findViewHolderForAdapterPosition(position).itemView;
+        View row = listRow(page.findViewById(rv), position);
         (child == 0 ? row : row.findViewById(child)).performClick();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** J25: running stalls in the grid with the online count; a stall opens its page; the group chat opens. */
@@ -88,9 +75,9 @@ public class ShopTest extends AppTestBase {
         View page = open(1);
         String text = textOf(page);
         assertTrue(text, text.contains("猫咪手作铺") && text.contains("老张汽车用品"));
-        assertTrue(text, ((TextView) page.findViewById(R.id.tv_im_count)).getText().toString().matches("[1-9]\\d*人在线"));
+        assertTrue(text, text(page, R.id.tv_im_count).matches("[1-9]\\d*人在线"));
 
-        String first = ((ShopHeadVo) rows(page, R.id.rv_shop).get(0)).getShareTitle();
+        String first = ((ShopHeadVo) data(page.findViewById(R.id.rv_shop)).get(0)).getShareTitle();
         tapRow(page, R.id.rv_shop, 0, R.id.con_shop);
         TanweiDtlActivity stall = follow(main, TanweiDtlActivity.class);
         assertTrue(textOf(stall.getWindow().getDecorView()).contains(first));
@@ -121,7 +108,7 @@ public class ShopTest extends AppTestBase {
         page.findViewById(R.id.iv_bt).performClick();
         assertTrue(waitFor(() -> popup() instanceof DialogPopup && popup().isShowing()));
         View dialog = popup().getContentView();
-        assertEquals("参与摆摊需先购买摊位", ((TextView) dialog.findViewById(R.id.msg_tv)).getText().toString());
+        assertEquals("参与摆摊需先购买摊位", text(dialog, R.id.msg_tv));
         dialog.findViewById(R.id.comit_btn).performClick();
         assertFalse(popup().isShowing());
         follow(main, ChuTSaleGoodListActivity.class);
@@ -135,7 +122,6 @@ public class ShopTest extends AppTestBase {
     /** J25: a stall owner sets up: the server's message shows and the reloaded grid holds the stall; again, the refusal shows. */
     @Test
     public void ownerSetsUpAndGridReloads() {
-        standInWithSeed(s -> s);
         signInSeeded("1002");
         View page = open(1);
         assertFalse(textOf(page).contains("小李的饰品摊"));
@@ -173,18 +159,17 @@ public class ShopTest extends AppTestBase {
         signIn();
         View page = open(2);
         RecyclerView rv = page.findViewById(R.id.shop_rv);
-        assertTrue(waitFor(() -> rows(page, R.id.shop_rv).size() >= 10));
+        assertTrue(waitFor(() -> data(rv).size() >= 10));
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        assertTrue(waitFor(() -> rows(page, R.id.shop_rv).size() == 12));
-        List<?> data = rows(page, R.id.shop_rv);
-        assertEquals("猫咪冰箱贴", ((TradVo) data.get(0)).getGoodName());
-        assertEquals("汽车真皮坐垫", ((TradVo) data.get(11)).getGoodName());
+        assertTrue(waitFor(() -> data(rv).size() == 12));
+        List<?> trades = data(rv);
+        assertEquals("猫咪冰箱贴", ((TradVo) trades.get(0)).getGoodName());
+        assertEquals("汽车真皮坐垫", ((TradVo) trades.get(11)).getGoodName());
 
-        rv.scrollToPosition(0);
-        settle();
+        awaitAnswers();
         tapRow(page, R.id.shop_rv, 0, R.id.shop_trad_item_cl);
         ShopTradDtlActivity trade = follow(main, ShopTradDtlActivity.class);
-        assertEquals(((TradVo) data.get(0)).getGoodName(), ((TradVo) trade.getIntent().getSerializableExtra("TradVo")).getGoodName());
+        assertEquals(((TradVo) trades.get(0)).getGoodName(), ((TradVo) trade.getIntent().getSerializableExtra("TradVo")).getGoodName());
     }
 
     /** J27: shops nearest first from the stored position (mended lat/lng); a row opens the shop page. */
@@ -194,10 +179,11 @@ public class ShopTest extends AppTestBase {
         System.setProperty("diwang.lng", "120.1551");
         signIn();
         View page = open(3);
-        assertTrue(waitFor(() -> rows(page, R.id.rv_list).size() == 3));
-        List<?> shops = rows(page, R.id.rv_list);
+        RecyclerView rv = page.findViewById(R.id.rv_list);
+        assertTrue(waitFor(() -> data(rv).size() == 3));
+        List<?> shops = data(rv);
         assertEquals("s3", ((UserCashBackList.ListBean) shops.get(2)).getShopId());
-        String text = textOf(page.findViewById(R.id.rv_list));
+        String text = textOf(rv);
         assertTrue(text, text.matches("(?s)老街面馆\n.*1\\.5km\n知味小笼\n.*2\\.4km\n.*"));
 
         tapRow(page, R.id.rv_list, 1, 0);
@@ -210,9 +196,10 @@ public class ShopTest extends AppTestBase {
     public void cashBackLoadMoreAtEnd() {
         signIn();
         View page = open(3);
-        assertTrue(waitFor(() -> rows(page, R.id.rv_list).size() == 3));
+        RecyclerView rv = page.findViewById(R.id.rv_list);
+        assertTrue(waitFor(() -> data(rv).size() == 3));
         ((SmartRefreshLayout) page.findViewById(R.id.fresh_layout)).autoLoadMore();
         assertEquals("没有更多数据了", lastToast());
-        assertEquals(3, rows(page, R.id.rv_list).size());
+        assertEquals(3, data(rv).size());
     }
 }

@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.garvorix.diwang.AppTestBase;
 import com.garvorix.diwang.R;
@@ -27,16 +26,15 @@ import com.linling.mylibrary.utils.http.utils.DownloadUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
 public class MainActivityTest extends AppTestBase {
 
-    private static MainActivity main(int nowPage, int dymicNowPage) {
-        Intent intent = new Intent().putExtra("nowPage", nowPage).putExtra("dymicNowPage", dymicNowPage);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        settle();
+    /** MainActivity on tab nowPage, once its first requests have answered. */
+    private static MainActivity main(int nowPage) {
+        MainActivity main = mainOnTab(nowPage).get();
+        awaitAnswers();
         return main;
     }
 
@@ -57,40 +55,27 @@ public class MainActivityTest extends AppTestBase {
         return main.findViewById(R.id.mLLBottom).findViewById(id);
     }
 
-    /** The popup shown last, its content laid out as on screen. */
-    private static PopupWindow popup() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null) {
-            View content = popup.getContentView();
-            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            content.layout(0, 0, 1080, 1920);
-        }
-        return popup;
-    }
-
     /** Taps item `position` of the publish menu. */
     private static void tapItem(PopupWindow menu, int position) {
-        RecyclerView rv = menu.getContentView().findViewById(R.id.add_rv);
-        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.share_cl).performClick();
+        listRow(menu.getContentView().findViewById(R.id.add_rv), position).findViewById(R.id.share_cl).performClick();
     }
 
     /** J08: tabs 1-5 show home / feed / shop / messages / me; tabs 3-5 need a signed-in user. */
     @Test
     public void bottomTabsShowTheirScreens() {
-        MainActivity out = main(1, 0);
+        MainActivity out = main(1);
         assertEquals(HomeFragmentDw.class, shown(out).getClass());
         tab(out, R.id.mIconText3).performClick();
-        assertEquals(SelectLoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+        started(out, SelectLoginActivity.class);
         assertEquals(HomeFragmentDw.class, shown(out).getClass());
 
         signIn();
-        MainActivity main = main(1, 0);
+        MainActivity main = main(1);
         int[] tabs = {R.id.mIconText2, R.id.mIconText3, R.id.mIconText4, R.id.mIconText5, R.id.mIconText1};
         Class<?>[] screens = {MuYangHomeFragment.class, ShopFragmentNewFragment.class, MsgFragmentNew.class, MyFragmentDw.class, HomeFragmentDw.class};
         for (int i = 0; i < tabs.length; i++) {
             tab(main, tabs[i]).performClick();
-            settle();
+            awaitAnswers();
             assertEquals(screens[i], shown(main).getClass());
             assertTrue(tab(main, tabs[i]).isSelected());
         }
@@ -101,20 +86,22 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void extrasPickTabAndFeedPage() {
         signIn();
-        MainActivity main = main(2, 1);
+        Intent feedPage1 = new Intent().putExtra("nowPage", 2).putExtra("dymicNowPage", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, feedPage1).setup().get();
+        awaitAnswers();
         assertTrue(tab(main, R.id.mIconText2).isSelected());
         assertEquals(MuYangHomeFragment.class, shown(main).getClass());
         ViewPager feed = shown(main).getView().findViewById(R.id.dymic_vp);
         assertEquals(1, feed.getCurrentItem());
 
-        assertEquals(MyFragmentDw.class, shown(main(5, 0)).getClass());
+        assertEquals(MyFragmentDw.class, shown(main(5)).getClass());
     }
 
     /** J09: add_ib opens the publish menu; video/image/text open their screens, goods asks first. */
     @Test
     public void publishMenu() {
         signIn();
-        MainActivity main = main(1, 0);
+        MainActivity main = main(1);
         main.findViewById(R.id.add_ib).performClick();
         PopupWindow menu = popup();
         assertTrue(menu.isShowing());
@@ -136,14 +123,13 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void publishGoodsAsksThenOpensGoodAdd() {
         signIn("13900139000");
-        MainActivity main = main(1, 0);
+        MainActivity main = main(1);
         main.findViewById(R.id.add_ib).performClick();
         PopupWindow menu = popup();
         tapItem(menu, 3);
         assertTrue(waitFor(() -> popup() != menu));
         PopupWindow ask = popup();
-        assertEquals("您的摊位【小李的饰品摊】可以上架商品，是否去添加商品？",
-                ((TextView) ask.getContentView().findViewById(R.id.msg_tv)).getText().toString());
+        assertEquals("您的摊位【小李的饰品摊】可以上架商品，是否去添加商品？", text(ask.getContentView(), R.id.msg_tv));
         ask.getContentView().findViewById(R.id.comit_btn).performClick();
         assertFalse(ask.isShowing());
         GoodAddActivity add = follow(main, GoodAddActivity.class);
@@ -153,10 +139,10 @@ public class MainActivityTest extends AppTestBase {
     /** J10: a new version shows UpdateAppPopup; confirm downloads the apk with progress, then installs it. */
     @Test
     public void updateDownloadsAndInstalls() throws Exception {
-        MainActivity main = main(1, 0);
+        MainActivity main = main(1);
         assertTrue(waitFor(() -> popup() != null && popup().isShowing()));
         PopupWindow update = popup();
-        assertEquals("发现新版本 V2.1.0", ((TextView) update.getContentView().findViewById(R.id.ver_tv)).getText().toString());
+        assertEquals("发现新版本 V2.1.0", text(update.getContentView(), R.id.ver_tv));
         File apk = new File(DownloadUtil.isExistDir("download"), "app_update.apk");
         apk.delete();
 
@@ -166,7 +152,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertTrue(waitFor(() -> "下载完成".equals(lastToast())));
         assertEquals(View.GONE, progress.getVisibility());
-        assertEquals("100%", ((TextView) main.findViewById(R.id.pro_tv)).getText().toString());
+        assertEquals("100%", text(main, R.id.pro_tv));
         assertEquals(256 * 1024, apk.length());
         assertTrue(waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
         Intent install = shadowOf(main).getNextStartedActivity();
@@ -178,10 +164,10 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void upToDateShowsNothing() {
         standInWithSeed(seed -> seed.replace("\"appVersion\": {\"status\": \"1\"", "\"appVersion\": {\"status\": \"3\""));
-        MainActivity main = main(1, 0);
+        MainActivity main = main(1);
         // the home index is asked after the version: once it has answered, so has the version check
         assertTrue(waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_mf)).getAdapter().getItemCount() > 0));
-        settle();
+        awaitAnswers();
         assertTrue(popup() == null || !popup().isShowing());
     }
 }

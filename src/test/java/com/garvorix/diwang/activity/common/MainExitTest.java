@@ -30,10 +30,6 @@ import okhttp3.Request;
 
 public class MainExitTest extends AppTestBase {
 
-    private static String sp(String key) {
-        return String.valueOf(SPUtils.get(RuntimeEnvironment.getApplication(), key, ""));
-    }
-
     /** J06: log out ends the server session, IM and the stored keys, then home + phone login. */
     @Test
     public void logoutClearsSessionAndOpensLogin() throws Exception {
@@ -56,8 +52,7 @@ public class MainExitTest extends AppTestBase {
         assertEquals("", TIMManager.getInstance().getLoginUser());
 
         follow(setting, DwLoginActivity.class);
-        Intent home = shadowOf(setting).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        Intent home = started(setting, MainActivity.class);
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
 
         Request old = new Request.Builder().url(Constants.SERVER + Constants.URL_USER_OPERINFO)

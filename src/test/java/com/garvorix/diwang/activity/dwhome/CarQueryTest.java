@@ -5,107 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.garvorix.diwang.AppTestBase;
 import com.garvorix.diwang.R;
-import com.garvorix.diwang.activity.dwhome.adapter.CarTypeAdapter;
-import com.garvorix.diwang.activity.dwhome.adapter.HistoryAdapter;
-import com.garvorix.diwang.activity.dwhome.adapter.PayAreaAdapter;
+import com.garvorix.diwang.activity.dwhome.entity.CarType;
 import com.garvorix.diwang.activity.dwhome.entity.DwFfBean;
+import com.garvorix.diwang.activity.dwhome.entity.HistoryBean;
 import com.garvorix.diwang.activity.home.person.WalletNumActivity;
 import com.garvorix.diwang.control.DwLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.List;
 
-public class CarQueryTest extends AppTestBase {
+public class CarQueryTest extends PaidItemTestBase {
 
     static final String VIN = "LSVAM4187C2184863";
-
-    /** Opens item id's screen as the paid area of this dwType does, and waits for the balance. */
-    static <T extends Activity> T open(String type, int id, Class<T> screen) {
-        T opened = Robolectric.buildActivity(screen, areaIntent(type, id, screen)).setup().get();
-        assertTrue(waitFor(() -> !money(opened).isEmpty()));
-        // the history load answering after a parse would hide its results
-        awaitAnswers();
-        return opened;
-    }
-
-    /** The list's row at position, laid out as on screen. */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** What a list shows, once it has rows. */
-    static String rows(Activity screen, int listId) {
-        RecyclerView rv = screen.findViewById(listId);
-        assertTrue(waitFor(() -> rv.getVisibility() == View.VISIBLE && rv.getAdapter().getItemCount() > 0));
-        row(rv, 0);
-        return textOf(rv);
-    }
-
-    static String money(Activity screen) {
-        return ((TextView) screen.findViewById(R.id.tv_money)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Fills the boxes and taps 解析 as a finger would (only when it is enabled). */
-    static void parse(Activity screen, String... boxes) {
-        int[] ids = {R.id.tv_jx_url, R.id.tv_jx_url2, R.id.tv_jx_url3};
-        for (int k = 0; k < boxes.length; k++) {
-            if (boxes[k] != null) {
-                ((EditText) screen.findViewById(ids[k])).setText(boxes[k]);
-            }
-        }
-        View jx = screen.findViewById(R.id.iv_jx);
-        assertTrue("解析 disabled", jx.isEnabled());
-        jx.performClick();
-    }
-
-    /** Parses and waits for the results list. */
-    static String results(Activity screen, String... boxes) {
-        parse(screen, boxes);
-        return rows(screen, R.id.rv_jx);
-    }
-
-    /** Parses and waits for a toast. */
-    static String toast(Activity screen, String... boxes) {
-        int before = ShadowToast.shownToastCount();
-        parse(screen, boxes);
-        assertTrue(waitFor(() -> ShadowToast.shownToastCount() > before));
-        return lastToast();
-    }
-
-    static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    static boolean popupShowing(String text) {
-        PopupWindow p = popup();
-        return p != null && p.isShowing() && textOf(p.getContentView()).contains(text);
-    }
 
     /** Picks a vehicle type in QueryTypeActivity, opened from box 2, and hands its result back. */
     static void pickType(CarQueryActivity car, String name) {
@@ -115,11 +36,12 @@ public class CarQueryTest extends AppTestBase {
         QueryTypeActivity picker = Robolectric.buildActivity(QueryTypeActivity.class, req.intent).setup().get();
         RecyclerView rv = picker.findViewById(R.id.rv_type);
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() > 0));
+        List<CarType.ListBean> types = data(rv);
         int pos = 0;
-        while (!((CarTypeAdapter) rv.getAdapter()).getData().get(pos).getName().equals(name)) {
+        while (!types.get(pos).getName().equals(name)) {
             pos++;
         }
-        row(rv, pos).performClick();
+        listRow(rv, pos).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(car).receiveResult(req.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
@@ -194,11 +116,7 @@ public class CarQueryTest extends AppTestBase {
     /** Signed out: the focus shows the login popup (去登录 -> phone login); 解析 also goes to login. */
     @Test
     public void signedOutIsSentToLogin() {
-        ActivityController<CarQueryActivity> c = Robolectric.buildActivity(CarQueryActivity.class,
-                areaIntent("2", 15, CarQueryActivity.class)).setup();
-        CarQueryActivity car = c.get();
-        c.windowFocusChanged(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        CarQueryActivity car = openSignedOutFocused(CarQueryActivity.class, areaIntent("2", 15, CarQueryActivity.class));
         assertTrue(popupShowing("查询请登录"));
         popup().getContentView().findViewById(R.id.comit_ib).performClick();
         follow(car, DwLoginActivity.class);
@@ -228,11 +146,12 @@ public class CarQueryTest extends AppTestBase {
         assertTrue(rows(car, R.id.rv_history).contains("VIN码查车型：" + VIN));
         assertEquals("历史搜索", text(car, R.id.tv_res));
         RecyclerView rv = car.findViewById(R.id.rv_history);
+        List<HistoryBean.ListBean> history = data(rv);
         int pos = 0;
-        while (!((HistoryAdapter) rv.getAdapter()).getData().get(pos).getTitle().endsWith(VIN)) {
+        while (!history.get(pos).getTitle().endsWith(VIN)) {
             pos++;
         }
-        row(rv, pos).performClick();
+        listRow(rv, pos).performClick();
         HisDetailActivity detail = follow(car, HisDetailActivity.class);
         String shown = rows(detail, R.id.rv_jx);
         assertTrue(shown, shown.contains("品牌") && shown.contains("大众"));
@@ -253,10 +172,9 @@ public class CarQueryTest extends AppTestBase {
         view.findViewById(R.id.sel_ib).performClick();
         view.findViewById(R.id.comit_ib).performClick();
         assertFalse(car.isFinishing());
-        settle();
+        awaitAnswers();
 
         open("2", 25, CarQueryActivity.class);
-        settle();
         assertFalse(popup().isShowing());
     }
 
@@ -269,31 +187,14 @@ public class CarQueryTest extends AppTestBase {
         assertEquals("其他人还在玩", text(car, R.id.tv_res));
         assertTrue(shown, shown.contains("企业工商信息") && shown.contains("图片转PDF") && !shown.contains("VIN码查车型"));
         RecyclerView rv = car.findViewById(R.id.rv_other);
-        List<DwFfBean.ListBean> items = ((PayAreaAdapter) rv.getAdapter()).getData();
+        List<DwFfBean.ListBean> items = data(rv);
         for (int k = 0; k < items.size(); k++) {
             int id = items.get(k).getId();
             if (id == 16 || id == 26) {
-                row(rv, k).performClick();
-                Intent next = shadowOf(car).getNextStartedActivity();
-                assertEquals(id == 16 ? CarQueryActivity.class.getName() : PdfActivity.class.getName(), next.getComponent().getClassName());
+                listRow(rv, k).performClick();
+                Intent next = started(car, id == 16 ? CarQueryActivity.class : PdfActivity.class);
                 assertEquals(id, ((DwFfBean.ListBean) next.getParcelableExtra("ffBean")).getId());
             }
         }
-    }
-
-    /** The intent PayAreaActivity builds when item id is tapped in its list of this dwType. */
-    static Intent areaIntent(String type, int id, Class<? extends Activity> screen) {
-        PayAreaActivity area = Robolectric.buildActivity(PayAreaActivity.class, new Intent().putExtra("type", type)).setup().get();
-        RecyclerView rv = area.findViewById(R.id.rv_pay);
-        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() > 0));
-        List<DwFfBean.ListBean> items = ((PayAreaAdapter) rv.getAdapter()).getData();
-        int pos = 0;
-        while (items.get(pos).getId() != id) {
-            pos++;
-        }
-        row(rv, pos).performClick();
-        Intent next = shadowOf(area).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 }

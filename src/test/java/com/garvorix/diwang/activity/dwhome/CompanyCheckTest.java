@@ -1,41 +1,24 @@
 package com.garvorix.diwang.activity.dwhome;
 
-import static com.garvorix.diwang.activity.dwhome.CarQueryTest.areaIntent;
-import static com.garvorix.diwang.activity.dwhome.CarQueryTest.money;
-import static com.garvorix.diwang.activity.dwhome.CarQueryTest.open;
-import static com.garvorix.diwang.activity.dwhome.CarQueryTest.popup;
-import static com.garvorix.diwang.activity.dwhome.CarQueryTest.popupShowing;
-import static com.garvorix.diwang.activity.dwhome.CarQueryTest.results;
-import static com.garvorix.diwang.activity.dwhome.CarQueryTest.row;
-import static com.garvorix.diwang.activity.dwhome.CarQueryTest.rows;
-import static com.garvorix.diwang.activity.dwhome.CarQueryTest.text;
-import static com.garvorix.diwang.activity.dwhome.CarQueryTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.garvorix.diwang.AppTestBase;
 import com.garvorix.diwang.R;
-import com.garvorix.diwang.activity.dwhome.adapter.PayAreaAdapter;
 import com.garvorix.diwang.activity.dwhome.entity.DwFfBean;
 import com.garvorix.diwang.activity.home.person.WalletNumActivity;
 import com.garvorix.diwang.control.DwLoginActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.List;
 
-public class CompanyCheckTest extends AppTestBase {
+public class CompanyCheckTest extends PaidItemTestBase {
 
     static final String COMPANY = "杭州地网科技有限公司";
 
@@ -53,7 +36,7 @@ public class CompanyCheckTest extends AppTestBase {
 
         CompanyCheckActivity again = open("1", 5, CompanyCheckActivity.class);
         assertTrue(rows(again, R.id.rv_history).contains("企业工商信息：" + COMPANY));
-        row(again.findViewById(R.id.rv_history), 0).performClick();
+        listRow(again.findViewById(R.id.rv_history), 0).performClick();
         assertTrue(rows(follow(again, HisDetailActivity.class), R.id.rv_jx).contains("91330106MA2H0DW001"));
     }
 
@@ -110,15 +93,14 @@ public class CompanyCheckTest extends AppTestBase {
         CompanyCheckActivity company = open("1", 5, CompanyCheckActivity.class);
         rows(company, R.id.rv_other);
         RecyclerView rv = company.findViewById(R.id.rv_other);
-        List<DwFfBean.ListBean> items = ((PayAreaAdapter) rv.getAdapter()).getData();
+        List<DwFfBean.ListBean> items = data(rv);
         int checked = 0;
         for (int k = 0; k < items.size(); k++) {
             int id = items.get(k).getId();
             Class<?> expected = id == 26 ? PdfActivity.class : id == 16 ? CarQueryActivity.class : id == 6 ? CompanyCheckActivity.class : null;
             if (expected != null) {
-                row(rv, k).performClick();
-                Intent next = shadowOf(company).getNextStartedActivity();
-                assertEquals(expected.getName(), next.getComponent().getClassName());
+                listRow(rv, k).performClick();
+                Intent next = started(company, expected);
                 assertEquals(id, ((DwFfBean.ListBean) next.getParcelableExtra("ffBean")).getId());
                 checked++;
             }
@@ -129,11 +111,7 @@ public class CompanyCheckTest extends AppTestBase {
     /** Signed out: the focus shows the login popup (去登录 -> phone login); 解析 also goes to login. */
     @Test
     public void signedOutIsSentToLogin() {
-        ActivityController<CompanyCheckActivity> c = Robolectric.buildActivity(CompanyCheckActivity.class,
-                areaIntent("3", 21, CompanyCheckActivity.class)).setup();
-        CompanyCheckActivity company = c.get();
-        c.windowFocusChanged(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        CompanyCheckActivity company = openSignedOutFocused(CompanyCheckActivity.class, areaIntent("3", 21, CompanyCheckActivity.class));
         assertTrue(popupShowing("查询请登录"));
         popup().getContentView().findViewById(R.id.comit_ib).performClick();
         follow(company, DwLoginActivity.class);

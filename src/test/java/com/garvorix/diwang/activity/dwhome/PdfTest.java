@@ -14,7 +14,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.garvorix.diwang.AppTestBase;
 import com.garvorix.diwang.R;
 import com.garvorix.diwang.activity.common.X5WebViewActivity;
 import com.garvorix.diwang.activity.dwhome.entity.DwFfBean;
@@ -36,40 +34,23 @@ import com.lzy.imagepicker.bean.ImageItem;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public class PdfTest extends AppTestBase {
-
-    /** Opens 图片转PDF (id 26) from the paid area type 4, as the app does, once balance and OSS keys are in. */
-    private PdfActivity open() {
-        PayAreaActivity area = Robolectric.buildActivity(PayAreaActivity.class, new Intent().putExtra("type", "4")).setup().get();
-        RecyclerView rv = area.findViewById(R.id.rv_pay);
-        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null));
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
-        PdfActivity a = follow(area, PdfActivity.class);
-        TextView money = a.findViewById(R.id.tv_money);
-        assertTrue(waitFor(() -> money.getText().toString().matches("\\d+\\.\\d\\d")));
-        settle();
-        return a;
-    }
+public class PdfTest extends PaidItemTestBase {
 
     /** Taps the add tile, picks a way in the TextPopup; returns the started picker/camera intent. */
     private static Intent addTile(Activity a, int way) {
         RecyclerView rv = a.findViewById(R.id.publish_img_rv);
-        int last = rv.getAdapter().getItemCount() - 1;
-        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(last) != null));
-        rv.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.publish_img_iv).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("选择图片方式", ((TextView) pop.getContentView().findViewById(R.id.til_tv)).getText().toString());
+        listRow(rv, rv.getAdapter().getItemCount() - 1).findViewById(R.id.publish_img_iv).performClick();
+        PopupWindow pop = popup();
+        assertEquals("选择图片方式", text(pop.getContentView(), R.id.til_tv));
         ((LinearLayout) pop.getContentView().findViewById(R.id.text_ll)).getChildAt(way).performClick();
         return shadowOf(a).getNextStartedActivityForResult().intent;
     }
@@ -92,10 +73,9 @@ public class PdfTest extends AppTestBase {
     @Test
     public void galleryImagesToPdf() throws IOException {
         signIn();
-        PdfActivity a = open();
-        assertEquals("图片转PDF", ((TextView) a.findViewById(R.id.title)).getText().toString());
-        TextView money = a.findViewById(R.id.tv_money);
-        double before = Double.parseDouble(money.getText().toString());
+        PdfActivity a = open("4", 26, PdfActivity.class); // 图片转PDF, as the paid area opens it
+        assertEquals("图片转PDF", text(a, R.id.title));
+        double before = Double.parseDouble(money(a));
 
         Intent picker = addTile(a, 1);
         assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
@@ -105,24 +85,22 @@ public class PdfTest extends AppTestBase {
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
         View overlay = a.findViewById(R.id.vd_up_cl);
         assertEquals(View.VISIBLE, overlay.getVisibility());
-        assertEquals("正在上传图片", ((TextView) a.findViewById(R.id.sts_tv)).getText().toString());
+        assertEquals("正在上传图片", text(a, R.id.sts_tv));
         assertTrue(waitFor(() -> overlay.getVisibility() == View.GONE));
-        assertEquals("添加图片（最多10张 2/10）", ((TextView) a.findViewById(R.id.tv_tips)).getText().toString());
+        assertEquals("添加图片（最多10张 2/10）", text(a, R.id.tv_tips));
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.publish_img_rv)).getAdapter().getItemCount());
 
         a.findViewById(R.id.tv_jx).performClick();
         assertTrue(waitFor(() -> a.findViewById(R.id.tv_chakan).getVisibility() == View.VISIBLE));
         RecyclerView jx = a.findViewById(R.id.rv_jx);
         assertTrue(textOf(jx), textOf(jx).contains("PDF文件（2页）"));
-        assertTrue(waitFor(() -> Double.parseDouble(money.getText().toString()) == before - 1));
+        assertTrue(waitFor(() -> Double.parseDouble(money(a)) == before - 1));
 
-        a.findViewById(R.id.tv_chakan).performClick();
-        Intent view = shadowOf(a).getNextStartedActivity();
-        assertEquals(X5WebViewActivity.class.getName(), view.getComponent().getClassName());
+        tap(a.findViewById(R.id.tv_chakan));
+        Intent view = started(a, X5WebViewActivity.class);
         String url = view.getStringExtra("url");
         assertTrue(url, url.matches("http://127\\.0\\.0\\.1:\\d+/pdf/1001/\\d+\\.pdf"));
         assertTrue(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string().startsWith("%PDF"));
-        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.tv_copy).performClick();
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, cm.getPrimaryClip().getItemAt(0).getText().toString());
@@ -133,7 +111,7 @@ public class PdfTest extends AppTestBase {
     @Test
     public void cameraRemoveAndClear() throws IOException {
         signIn();
-        PdfActivity a = open();
+        PdfActivity a = open("4", 26, PdfActivity.class);
         a.findViewById(R.id.tv_jx).performClick();
         assertEquals("请上传图片", lastToast());
 
@@ -154,17 +132,14 @@ public class PdfTest extends AppTestBase {
         assertTrue(waitFor(() -> overlay.getVisibility() == View.GONE && tips.getText().toString().contains("2/10")));
 
         RecyclerView imgs = a.findViewById(R.id.publish_img_rv);
-        imgs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cancel_iv).performClick();
+        tap(listRow(imgs, 0).findViewById(R.id.cancel_iv));
         assertEquals(2, imgs.getAdapter().getItemCount());
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(R.id.tv_jx).performClick();
+        tap(a.findViewById(R.id.tv_jx));
         RecyclerView jx = a.findViewById(R.id.rv_jx);
         assertTrue(waitFor(() -> textOf(jx).contains("PDF文件（1页）")));
 
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(R.id.tv_del).performClick();
+        tap(a.findViewById(R.id.tv_del));
         assertEquals(1, imgs.getAdapter().getItemCount());
-        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.tv_jx).performClick();
         assertEquals("请上传图片", lastToast());
     }
@@ -173,29 +148,24 @@ public class PdfTest extends AppTestBase {
     @Test
     public void noBalanceOpensTopUp() {
         signIn("13900139000"); // seed user 1002, balance 0.00
-        PdfActivity a = open();
-        assertEquals("0.00", ((TextView) a.findViewById(R.id.tv_money)).getText().toString());
+        PdfActivity a = open("4", 26, PdfActivity.class);
+        assertEquals("0.00", money(a));
         a.findViewById(R.id.tv_jx).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("余额不足 请先充值", ((TextView) pop.getContentView().findViewById(R.id.til_tv)).getText().toString());
+        PopupWindow pop = popup();
+        assertEquals("余额不足 请先充值", text(pop.getContentView(), R.id.til_tv));
         pop.getContentView().findViewById(R.id.comit_ib).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(WalletNumActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1.0", next.getStringExtra("money"));
+        assertEquals("1.0", started(a, WalletNumActivity.class).getStringExtra("money"));
     }
 
     /** Signed out, the focused screen asks to log in (the mended isForeground check names PdfActivity). */
     @Test
     public void signedOutAsksToLogIn() {
-        ActivityController<PdfActivity> c = Robolectric.buildActivity(PdfActivity.class,
-                new Intent().putExtra("ffBean", new DwFfBean.ListBean())).setup();
-        c.windowFocusChanged(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PdfActivity a = openSignedOutFocused(PdfActivity.class, new Intent().putExtra("ffBean", new DwFfBean.ListBean()));
+        PopupWindow pop = popup();
         assertTrue(pop.isShowing());
-        assertEquals("查询请登录", ((TextView) pop.getContentView().findViewById(R.id.til_tv)).getText().toString());
+        assertEquals("查询请登录", text(pop.getContentView(), R.id.til_tv));
         pop.getContentView().findViewById(R.id.comit_ib).performClick();
-        assertEquals(DwLoginActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        started(a, DwLoginActivity.class);
     }
 
     /** The device's media provider, which scans the camera intent's file Uri (targetSdk 28); Robolectric has none. */

@@ -9,7 +9,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +22,6 @@ import com.garvorix.diwang.control.DwLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,17 +34,12 @@ public class RemoveLogoTest extends AppTestBase {
     private RemoveLogoActivity open() {
         FreeAreaActivity free = Robolectric.buildActivity(FreeAreaActivity.class).setup().get();
         RecyclerView rv = free.findViewById(R.id.rv_free);
-        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() > 0 && rv.findViewHolderForAdapterPosition(0) != null));
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() > 0));
+        listRow(rv, 0).performClick();
         RemoveLogoActivity a = follow(free, RemoveLogoActivity.class);
         RecyclerView other = a.findViewById(R.id.rv_other);
         assertTrue(waitFor(() -> other.getAdapter().getItemCount() > 0));
         return a;
-    }
-
-    private static View rowChild(RecyclerView rv, int pos, int id) {
-        waitFor(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
     }
 
     /** J16: parse a share link, copy the title, view the cover, view and download the video, tutorial, clear. */
@@ -61,11 +54,11 @@ public class RemoveLogoTest extends AppTestBase {
         a.findViewById(R.id.iv_jx).performClick();
         RecyclerView jx = a.findViewById(R.id.rv_jx);
         assertTrue(waitFor(() -> jx.getVisibility() == View.VISIBLE && jx.getAdapter().getItemCount() == 3));
-        assertEquals("解析结果:", ((TextView) a.findViewById(R.id.tv_res)).getText().toString());
+        assertEquals("解析结果:", text(a, R.id.tv_res));
         assertEquals(View.GONE, other.getVisibility());
 
         // type 1: the title, copied to the clipboard
-        TextView title = (TextView) rowChild(jx, 0, R.id.tv_details);
+        TextView title = listRow(jx, 0).findViewById(R.id.tv_details);
         assertEquals("西湖断桥的清晨 复制", title.getText().toString());
         title.performClick();
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -73,37 +66,34 @@ public class RemoveLogoTest extends AppTestBase {
         assertEquals("已复制到剪切板", lastToast());
 
         // type 2: the cover opens in the image viewer
-        rowChild(jx, 1, R.id.tv_look).performClick();
-        Intent img = shadowOf(a).getNextStartedActivity();
-        assertEquals(ImageActivity.class.getName(), img.getComponent().getClassName());
+        listRow(jx, 1).findViewById(R.id.tv_look).performClick();
+        Intent img = started(a, ImageActivity.class);
         ArrayList<String> urls = img.getStringArrayListExtra("image_urls");
         assertTrue(urls.get(0).endsWith("/files/video_xihu.png"));
 
         // type 3: view the video in the web screen, then download it with the progress overlay
-        rowChild(jx, 2, R.id.tv_look).performClick();
-        Intent web = shadowOf(a).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        listRow(jx, 2).findViewById(R.id.tv_look).performClick();
+        Intent web = started(a, WebViewActivity.class);
         assertEquals("无水印视频", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("/files/video_xihu.mp4"));
 
         View overlay = a.findViewById(R.id.dymic_item_vd_down_cl);
-        rowChild(jx, 2, R.id.tv_down_load).performClick();
+        listRow(jx, 2).findViewById(R.id.tv_down_load).performClick();
         assertEquals(View.VISIBLE, overlay.getVisibility());
-        assertEquals("正在保存视频", ((TextView) a.findViewById(R.id.sts_tv)).getText().toString());
+        assertEquals("正在保存视频", text(a, R.id.sts_tv));
         assertTrue(waitFor(() -> "下载完成".equals(lastToast())));
         assertEquals(View.GONE, overlay.getVisibility());
-        assertEquals("100%", ((TextView) a.findViewById(R.id.pro_tv)).getText().toString());
+        assertEquals("100%", text(a, R.id.pro_tv));
         File saved = new File(Environment.getExternalStorageDirectory(), "download/video_xihu.mp4");
         assertEquals(64 * 1024, saved.length());
 
         // tutorial, then clear (ButterKnife's debounce lets one click through per main-loop turn)
-        a.findViewById(R.id.tv_sp).performClick();
+        tap(a.findViewById(R.id.tv_sp));
         Intent teach = shadowOf(a).getNextStartedActivity();
         assertEquals("视频教程", teach.getStringExtra("title"));
         assertTrue(teach.getStringExtra("url").endsWith("/page/teach"));
-        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.iv_del).performClick();
-        assertEquals("", ((EditText) a.findViewById(R.id.tv_jx_url)).getText().toString());
+        assertEquals("", text(a, R.id.tv_jx_url));
     }
 
     /** Signed out, parse asks to log in first (even with an empty box): confirm opens the phone login, cancel leaves. */
@@ -111,14 +101,13 @@ public class RemoveLogoTest extends AppTestBase {
     public void parseSignedOutAsksToLogIn() {
         RemoveLogoActivity a = open();
         a.findViewById(R.id.iv_jx).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pop = popup();
         assertTrue(pop.isShowing());
-        assertEquals("查询请先登录", ((TextView) pop.getContentView().findViewById(R.id.til_tv)).getText().toString());
-        pop.getContentView().findViewById(R.id.comit_ib).performClick();
+        assertEquals("查询请先登录", text(pop.getContentView(), R.id.til_tv));
+        tap(pop.getContentView().findViewById(R.id.comit_ib));
         assertFalse(pop.isShowing());
-        assertEquals(DwLoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        started(a, DwLoginActivity.class);
 
-        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.iv_jx).performClick();
         pop.getContentView().findViewById(R.id.cancel_ib).performClick();
         assertTrue(a.isFinishing());
@@ -129,18 +118,17 @@ public class RemoveLogoTest extends AppTestBase {
     public void parseRefusalsAndOtherRow() {
         signIn();
         RemoveLogoActivity a = open();
-        a.findViewById(R.id.iv_jx).performClick();
+        tap(a.findViewById(R.id.iv_jx));
         assertEquals("请输入解析内容", lastToast());
 
         ((EditText) a.findViewById(R.id.tv_jx_url)).setText("https://v.unknown.example/zz9");
-        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.iv_jx).performClick();
         assertTrue(waitFor(() -> "解析失败，暂不支持该链接".equals(lastToast())));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rv_other).getVisibility());
 
         RecyclerView other = a.findViewById(R.id.rv_other);
-        rowChild(other, 0, R.id.con_send_msg).performClick();
+        listRow(other, 0).findViewById(R.id.con_send_msg).performClick();
         WenAnActivity wenAn = follow(a, WenAnActivity.class);
-        assertEquals("朋友圈文案", ((TextView) wenAn.findViewById(R.id.title)).getText().toString());
+        assertEquals("朋友圈文案", text(wenAn, R.id.title));
     }
 }

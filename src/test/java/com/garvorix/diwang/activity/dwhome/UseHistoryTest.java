@@ -47,11 +47,11 @@ public class UseHistoryTest extends AppTestBase {
         UseRecordDetailActivity detail = follow(his, UseRecordDetailActivity.class);
         TextView count = detail.findViewById(R.id.count_tv);
         assertTrue(waitFor(() -> "+1(次)".equals(count.getText().toString())));
-        assertEquals("短视频去水印", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
-        assertTrue(((TextView) detail.findViewById(R.id.tv_time2)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertEquals("短视频去水印", text(detail, R.id.tv_name));
+        assertTrue(text(detail, R.id.tv_time2).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
         his.findViewById(R.id.tv_edit).performClick();
-        assertEquals("完成", ((TextView) his.findViewById(R.id.tv_edit)).getText().toString());
+        assertEquals("完成", text(his, R.id.tv_edit));
         assertEquals(View.VISIBLE, his.findViewById(R.id.con_select_all).getVisibility());
         waitFor(() -> rv.getChildAt(0).findViewById(R.id.iv_select).getVisibility() == View.VISIBLE);
         rv.getChildAt(0).findViewById(R.id.iv_select).performClick();
@@ -67,13 +67,12 @@ public class UseHistoryTest extends AppTestBase {
     @Test
     public void untickedSelectAllDeletesNothing() {
         int before = serverCount();
-        his.findViewById(R.id.tv_edit).performClick();
+        tap(his.findViewById(R.id.tv_edit)); // ButterKnife takes one tap per looper turn
         View all = his.findViewById(R.id.con_select_all).findViewById(R.id.iv_select);
         all.performClick();
         all.performClick();
-        waitFor(() -> true); // ButterKnife takes one tap per looper turn
         his.findViewById(R.id.tv_del).performClick();
-        settle();
+        awaitAnswers();
         assertEquals(before, serverCount());
         assertEquals(before, rv.getAdapter().getItemCount());
     }

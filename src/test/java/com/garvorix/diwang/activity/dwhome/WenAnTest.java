@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.garvorix.diwang.AppTestBase;
 import com.garvorix.diwang.R;
@@ -33,10 +31,10 @@ public class WenAnTest extends AppTestBase {
     public void showCopyAndChangeText() {
         FreeAreaActivity free = Robolectric.buildActivity(FreeAreaActivity.class).setup().get();
         RecyclerView rv = free.findViewById(R.id.rv_free);
-        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null));
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() > 1));
+        listRow(rv, 1).performClick();
         WenAnActivity a = follow(free, WenAnActivity.class);
-        assertEquals("朋友圈文案", ((TextView) a.findViewById(R.id.title)).getText().toString());
+        assertEquals("朋友圈文案", text(a, R.id.title));
         EditText content = a.findViewById(R.id.et_content);
         RecyclerView other = a.findViewById(R.id.rv_other);
         assertTrue(waitFor(() -> content.length() > 0 && other.getAdapter().getItemCount() == 3));
@@ -65,12 +63,11 @@ public class WenAnTest extends AppTestBase {
         assertTrue(waitFor(() -> content.length() > 0));
         int before = texts.indexOf(content.getText().toString());
         settle();
-        a.findViewById(R.id.iv_jx).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's debounce pass the next click
+        tap(a.findViewById(R.id.iv_jx));
         a.findViewById(R.id.iv_jx).performClick();
         String next = texts.get((before + 1) % 3);
         assertTrue(waitFor(() -> next.equals(content.getText().toString())));
-        settle();
+        awaitAnswers();
         assertEquals(next, content.getText().toString());
     }
 
@@ -79,8 +76,8 @@ public class WenAnTest extends AppTestBase {
     public void otherRowOpensThatItem() {
         WenAnActivity a = Robolectric.buildActivity(WenAnActivity.class, new Intent().putExtra("ffBean", bean(4))).setup().get();
         RecyclerView other = a.findViewById(R.id.rv_other);
-        assertTrue(waitFor(() -> other.findViewHolderForAdapterPosition(2) != null));
-        other.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(waitFor(() -> other.getAdapter().getItemCount() > 2));
+        listRow(other, 2).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         assertEquals(3, ((DwMfBean.ListBean) next.getParcelableExtra("ffBean")).getId());

@@ -11,10 +11,8 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garvorix.diwang.AppTestBase;
 import com.garvorix.diwang.R;
 import com.garvorix.diwang.activity.home.DymicImgDtlActivity;
@@ -22,17 +20,14 @@ import com.garvorix.diwang.activity.home.shop.LocMapActivity;
 import com.garvorix.diwang.activity.returncash.bean.ReturnDetailBean;
 import com.garvorix.diwang.activity.returncash.bean.UserCashBackList;
 import com.garvorix.diwang.model.response.DymicVo;
-import com.garvorix.diwang.utils.Constants;
 import com.garvorix.diwang.view.helper.activity.ImageGridActivity;
 import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -44,37 +39,20 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 /** The cash-back shop page (PersonBillsActivity) and my tickets (ReturnCashDetailActivity). */
 public class ReturnCashTest extends AppTestBase {
 
     /** Shop row i (nearest first: s2, s1, s3) as the cash-back list hands it to the shop page. */
-    private static UserCashBackList.ListBean shop(int i) throws IOException {
-        Request list = new Request.Builder().url(Constants.SERVER + "/userCashBack/list.json")
-                .post(new FormBody.Builder().add("lat", "30.2741").add("lng", "120.1551").build()).build();
-        String json = new OkHttpClient().newCall(list).execute().body().string();
-        UserCashBackList shops = new Gson().fromJson(JsonParser.parseString(json).getAsJsonObject().get("res_bd"), UserCashBackList.class);
+    private static UserCashBackList.ListBean shop(int i) {
+        UserCashBackList shops = new Gson().fromJson(api("/userCashBack/list.json", "lat", "30.2741", "lng", "120.1551"), UserCashBackList.class);
         return shops.getList().get(i);
     }
 
-    private static PersonBillsActivity openShop(int i) throws IOException {
+    private static PersonBillsActivity openShop(int i) {
         PersonBillsActivity shop = Robolectric.buildActivity(PersonBillsActivity.class,
                 new Intent().putExtra("bean", shop(i))).setup().get();
-        settle();
+        awaitAnswers();
         return shop;
-    }
-
-    /** A click, then the main looper runs (ButterKnife's click debounce is released by a posted runnable). */
-    private static void tap(View view) {
-        view.performClick();
-        waitFor(() -> true);
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** Confirms the ticket popup, picks "相册" and hands back one picked image, as the gallery would. */
@@ -94,12 +72,12 @@ public class ReturnCashTest extends AppTestBase {
 
     /** J28: the shop's banner, hours, call, map and more-info screen with its licences. */
     @Test
-    public void shopPageShowsAndLinks() throws IOException {
+    public void shopPageShowsAndLinks() {
         signIn();
         PersonBillsActivity shop = openShop(1);
-        assertEquals("知味小笼", ((TextView) shop.findViewById(R.id.tv_shop_name)).getText().toString());
-        assertEquals("1/2", ((TextView) shop.findViewById(R.id.tv_index)).getText().toString());
-        assertEquals("营业中: 09:00-21:30  更多信息", ((TextView) shop.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("知味小笼", text(shop, R.id.tv_shop_name));
+        assertEquals("1/2", text(shop, R.id.tv_index));
+        assertEquals("营业中: 09:00-21:30  更多信息", text(shop, R.id.tv_time));
 
         tap(shop.findViewById(R.id.iv_phone));
         popup().getContentView().findViewById(R.id.tv_phone_num).performClick();
@@ -112,7 +90,7 @@ public class ReturnCashTest extends AppTestBase {
 
         tap(shop.findViewById(R.id.tv_time));
         CustomerInfoActivity info = follow(shop, CustomerInfoActivity.class);
-        settle();
+        awaitAnswers();
         tap(info.findViewById(R.id.tv_title7_cl));
         LicenseActivity licences = follow(info, LicenseActivity.class);
         assertTrue(licences.getIntent().getStringArrayListExtra("imgs").get(0).endsWith("/files/lic_s1.png"));
@@ -121,12 +99,11 @@ public class ReturnCashTest extends AppTestBase {
     /** J28: claim the shop's ticket, then upload the receipt through OSS; the ticket area follows each step. */
     @Test
     public void claimAndUploadTicket() throws IOException {
-        standInWithSeed(s -> s);
         signInSeeded("1002");
         PersonBillsActivity shop = openShop(1);
         TextView rule = shop.findViewById(R.id.tv_rule);
         assertEquals("仅限单次使用 使用规则", rule.getText().toString());
-        assertEquals("已返人数2  已返金额10元", ((TextView) shop.findViewById(R.id.tv_detail)).getText().toString());
+        assertEquals("已返人数2  已返金额10元", text(shop, R.id.tv_detail));
 
         tap(shop.findViewById(R.id.iv_ticket));
         popup().getContentView().findViewById(R.id.comit_ib).performClick();
@@ -140,7 +117,7 @@ public class ReturnCashTest extends AppTestBase {
 
     /** J28 (mended): the dishes tab lists the shop's images by pages; a tap on a row of page 1 after page 2 opens that image. */
     @Test
-    public void dishesTabOpensImage() throws IOException {
+    public void dishesTabOpensImage() {
         String foods = IntStream.rangeClosed(1, 12).mapToObj(k -> "\"{base}/files/food_s3_" + k + ".png\"").collect(Collectors.joining(","));
         standInWithSeed(s -> s.replace("\"foods\": []", "\"foods\": [" + foods + "]"));
         signInSeeded("1001");
@@ -151,57 +128,50 @@ public class ReturnCashTest extends AppTestBase {
         assertTrue(waitFor(() -> dishes.getAdapter().getItemCount() == 10));
         ((SmartRefreshLayout) ((View) dishes.getParent())).autoLoadMore();
         assertTrue(waitFor(() -> dishes.getAdapter().getItemCount() == 12));
-        dishes.scrollToPosition(9);
-        waitFor(() -> dishes.findViewHolderForAdapterPosition(9) != null);
-        dishes.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.iv_zizhi).performClick();
+        listRow(dishes, 9).findViewById(R.id.iv_zizhi).performClick();
         DymicVo vo = (DymicVo) follow(shop, DymicImgDtlActivity.class).getIntent().getSerializableExtra("dymicVo");
         assertTrue(vo.getImgList().get(0).endsWith("/files/food_s3_10.png"));
     }
 
-    private static ReturnCashDetailActivity openTickets() throws IOException {
+    private static ReturnCashDetailActivity openTickets() {
         ReturnCashDetailActivity tickets = Robolectric.buildActivity(ReturnCashDetailActivity.class,
                 new Intent().putExtra("bean", shop(1))).setup().get();
         assertTrue(waitFor(() -> rows(tickets).size() > 0));
         return tickets;
     }
 
-    @SuppressWarnings("unchecked")
     private static List<ReturnDetailBean.ListBean> rows(Activity tickets) {
-        return ((BaseQuickAdapter<ReturnDetailBean.ListBean>) ((RecyclerView) tickets.findViewById(R.id.rv_list)).getAdapter()).getData();
+        return data(tickets.findViewById(R.id.rv_list));
     }
 
     private static View row(Activity tickets, int position, int child) {
-        return ((RecyclerView) tickets.findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(position).itemView.findViewById(child);
+        return listRow(tickets.findViewById(R.id.rv_list), position).findViewById(child);
     }
 
     /** J29: my tickets with the totals; manage, tick a returned ticket and delete it. */
     @Test
-    public void myTicketsDelete() throws IOException {
-        standInWithSeed(s -> s);
+    public void myTicketsDelete() {
         signInSeeded("1001");
         ReturnCashDetailActivity tickets = openTickets();
         assertEquals(3, rows(tickets).size());
-        assertEquals("1", ((TextView) tickets.findViewById(R.id.tv_ticket_count)).getText().toString());
-        assertEquals("3.00", ((TextView) tickets.findViewById(R.id.tv_ticket_money)).getText().toString());
+        assertEquals("1", text(tickets, R.id.tv_ticket_count));
+        assertEquals("3.00", text(tickets, R.id.tv_ticket_money));
 
         tap(tickets.findViewById(R.id.tv_edit));
         assertEquals(View.VISIBLE, tickets.findViewById(R.id.con_select_all).getVisibility());
-        settle();
         row(tickets, 2, R.id.iv_select).performClick();
         tap(tickets.findViewById(R.id.iv_del));
         assertTrue(waitFor(() -> rows(tickets).size() == 2));
         assertEquals("删除成功", lastToast());
-        assertEquals("0", ((TextView) tickets.findViewById(R.id.tv_ticket_count)).getText().toString());
+        assertEquals("0", text(tickets, R.id.tv_ticket_count));
     }
 
     /** J29: a claimed ticket (status 0) takes its receipt upload and turns to "uploaded". */
     @Test
     public void uploadReceiptForClaimedTicket() throws IOException {
-        standInWithSeed(s -> s);
         signInSeeded("1001");
         ReturnCashDetailActivity tickets = openTickets();
         assertEquals("0", rows(tickets).get(0).getIsStatus());
-        settle();
         row(tickets, 0, R.id.iv_up).performClick();
         confirmAndPickImage(tickets);
         assertTrue(waitFor(() -> "1".equals(rows(tickets).get(0).getIsStatus())));
@@ -210,15 +180,14 @@ public class ReturnCashTest extends AppTestBase {
 
     /** J29 (mended): ticking then unticking select-all leaves nothing to delete. */
     @Test
-    public void untickedSelectAllDeletesNothing() throws IOException {
-        standInWithSeed(s -> s);
+    public void untickedSelectAllDeletesNothing() {
         signInSeeded("1001");
         ReturnCashDetailActivity tickets = openTickets();
         tap(tickets.findViewById(R.id.tv_edit));
         tap(tickets.findViewById(R.id.con_select_all).findViewById(R.id.iv_select));
         tap(tickets.findViewById(R.id.con_select_all).findViewById(R.id.iv_select));
         tap(tickets.findViewById(R.id.iv_del));
-        settle();
+        awaitAnswers();
         assertEquals(3, rows(tickets).size());
         assertNotEquals("删除成功", lastToast());
     }

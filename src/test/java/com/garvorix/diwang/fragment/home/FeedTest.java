@@ -37,9 +37,9 @@ import java.time.Duration;
 
 public class FeedTest extends AppTestBase {
 
-    /** Opens tab 2 as the app does (MainActivity nowPage 2); returns the feed once page 1 shows. */
     static final java.util.List<String> updateTexts = new java.util.ArrayList<>();
 
+    /** Opens tab 2 as the app does (MainActivity nowPage 2); returns the feed once page 1 shows. */
     static MuYDymicFragment openFeed(String mobile) {
         signIn(mobile);
         ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("nowPage", 2)).create().start();
@@ -76,10 +76,6 @@ public class FeedTest extends AppTestBase {
 
     static boolean shown(View root, int id) {
         return root.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static String updateText(MuYDymicFragment feed) {
@@ -172,9 +168,8 @@ public class FeedTest extends AppTestBase {
         assertTrue(waitFor(() -> "已关注".equals(text(listRow(rv, 9), R.id.foll_tv))));
         assertEquals("1", post(3).get("isFollow").getAsString());
         listRow(rv, 9).findViewById(R.id.foll_tv).performClick();
-        PopupWindow dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(textOf(dialog.getContentView()).contains("是否取消关注"));
-        dialog.getContentView().findViewById(R.id.comit_btn).performClick();
+        assertTrue(popupShowing("是否取消关注"));
+        popup().getContentView().findViewById(R.id.comit_btn).performClick();
         assertTrue(waitFor(() -> "关注".equals(text(listRow(rv, 9), R.id.foll_tv))));
         assertEquals("0", post(3).get("isFollow").getAsString());
     }
@@ -197,7 +192,7 @@ public class FeedTest extends AppTestBase {
         main.findViewById(R.id.search_ib).performClick();
         follow(main, SearchListActivity.class);
         main.findViewById(R.id.go_loc_ib).performClick();
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow menu = popup();
         menu.getContentView().findViewById(R.id.tv_up_txt).performClick();
         assertTrue(!menu.isShowing());
         follow(main, DymicPublishTextActivity.class);
@@ -212,23 +207,18 @@ public class FeedTest extends AppTestBase {
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() >= 10));
         assertTrue(textOf(listRow(rv, 0)).contains("摊主小李"));
         listRow(rv, 10);
-        assertTrue(waitFor(() -> rowsOf(rv) == 12));
+        assertTrue(waitFor(() -> data(rv).size() == 12));
         assertTrue(textOf(listRow(rv, 11)).contains("茶园小妹"));
 
         ctl.pause().resume();
-        assertTrue(waitFor(() -> rowsOf(rv) == 10));
+        assertTrue(waitFor(() -> data(rv).size() == 10));
 
         listRow(rv, 5).findViewById(R.id.follow_btn).performClick(); // 山城火锅迷 (1007)
         // the row must show the follow before the next tap, or the tap follows again
-        assertTrue(waitFor(() -> followed("1007") && ((FondUserVo) ((com.chad.library.adapter.base.BaseQuickAdapter<?>) rv.getAdapter()).getData().get(5)).getIsFollow() == 1));
+        assertTrue(waitFor(() -> followed("1007") && ((FondUserVo) data(rv).get(5)).getIsFollow() == 1));
         listRow(rv, 5).findViewById(R.id.follow_btn).performClick();
-        PopupWindow dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        dialog.getContentView().findViewById(R.id.comit_btn).performClick();
+        popup().getContentView().findViewById(R.id.comit_btn).performClick();
         assertTrue(waitFor(() -> !followed("1007")));
-    }
-
-    static int rowsOf(RecyclerView rv) {
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?>) rv.getAdapter()).getData().size();
     }
 
     static boolean followed(String userId) {

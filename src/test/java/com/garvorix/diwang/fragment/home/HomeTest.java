@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.garvorix.diwang.AppTestBase;
 import com.garvorix.diwang.R;
@@ -42,25 +40,13 @@ public class HomeTest extends AppTestBase {
         return rv == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void tapRow(Activity a, int list, int position) {
         listRow(a.findViewById(list), position).performClick();
     }
 
-    /** Taps a view bound by ButterKnife, whose debouncing needs the main looper to run before the next tap. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The screen just started must be `screen` with the item of id `id` under `key`. */
     private static void opened(Activity from, Class<?> screen, String key, int id) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        Object bean = next.getExtras().get(key);
+        Object bean = started(from, screen).getExtras().get(key);
         assertEquals(id, bean.getClass().getMethod("getId").invoke(bean));
     }
 
@@ -85,8 +71,7 @@ public class HomeTest extends AppTestBase {
         ImageView banner = main.findViewById(R.id.iv_home_head);
         assertTrue(waitFor(() -> shadowOf(banner.getDrawable()).getCreatedFromResId() != R.drawable.ic_placeholder));
         banner.performClick();
-        Intent web = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = started(main, WebViewActivity.class);
         assertEquals("地网使用指南", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("/page/about"));
     }
@@ -106,7 +91,6 @@ public class HomeTest extends AppTestBase {
     /** J12: pull-to-refresh loads the index again (new use count) without stacking the rows. */
     @Test
     public void pullToRefreshReloads() {
-        standInWithSeed(seed -> seed);
         signInSeeded("1002");
         MainActivity main = home();
         int used = Integer.parseInt(text(main, R.id.tv_use_count).replaceAll("\\D", ""));
@@ -136,14 +120,14 @@ public class HomeTest extends AppTestBase {
         opened(main, CompanyCheckActivity.class, "ffBeanHome", 20);
         tapRow(main, R.id.rv_zhencha, 1);
         opened(main, PdfActivity.class, "ffBeanPdf", 26);
-        click(main, R.id.iv_qsy);
+        tap(main.findViewById(R.id.iv_qsy));
         opened(main, RemoveLogoActivity.class, "recBean", 1);
 
-        click(main, R.id.tv_more);
+        tap(main.findViewById(R.id.tv_more));
         follow(main, FreeAreaActivity.class);
         int[] more = {R.id.tv_more_ff, R.id.tv_more_che, R.id.tv_more_phone, R.id.tv_more_zhencha};
         for (int i = 0; i < more.length; i++) {
-            click(main, more[i]);
+            tap(main.findViewById(more[i]));
             assertEquals(String.valueOf(i + 1), follow(main, PayAreaActivity.class).getIntent().getStringExtra("type"));
         }
     }

@@ -2,10 +2,7 @@ package com.garvorix.diwang.fragment.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,13 +20,12 @@ import com.garvorix.diwang.control.PolicyActivity;
 import com.linling.mylibrary.utils.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class MyTest extends AppTestBase {
 
     private static MainActivity meTab() {
-        Intent intent = new Intent().putExtra("nowPage", 5);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = mainOnTab(5).get();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.mContent) instanceof MyFragmentDw);
         return main;
     }
@@ -41,8 +37,8 @@ public class MyTest extends AppTestBase {
         MainActivity main = meTab();
         TextView name = main.findViewById(R.id.tv_user_name);
         assertTrue(waitFor(() -> "地网用户8000".equals(name.getText().toString())));
-        assertEquals("钱包: 100.00", ((TextView) main.findViewById(R.id.tv_money)).getText().toString());
-        assertEquals("欢迎138****8000用户使用地网！", ((TextView) main.findViewById(R.id.tv_dw_num)).getText().toString());
+        assertEquals("钱包: 100.00", text(main, R.id.tv_money));
+        assertEquals("欢迎138****8000用户使用地网！", text(main, R.id.tv_dw_num));
         ImageView avatar = main.findViewById(R.id.iv_user);
         assertTrue("avatar loaded", waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable));
 
@@ -59,18 +55,10 @@ public class MyTest extends AppTestBase {
     @Test
     public void refusedProfileToastsMsg() {
         signIn();
-        SPUtils.put(Robolectric.setupActivity(Activity.class), "operId", "999999");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "operId", "999999");
         MainActivity main = meTab();
         assertTrue(waitFor(() -> "用户不存在".equals(lastToast())));
-        assertEquals("", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
-        assertEquals("", ((TextView) main.findViewById(R.id.tv_money)).getText().toString());
-    }
-
-    private static Intent assertOpens(Activity from, int id, Class<?> screen) {
-        waitFor(() -> true); // ButterKnife takes one tap per looper turn
-        from.findViewById(id).performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
+        assertEquals("", text(main, R.id.tv_user_name));
+        assertEquals("", text(main, R.id.tv_money));
     }
 }

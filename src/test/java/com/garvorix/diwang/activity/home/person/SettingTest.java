@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.garvorix.diwang.AppTestBase;
 import com.garvorix.diwang.R;
@@ -25,7 +22,7 @@ public class SettingTest extends AppTestBase {
     public void rowsOpenTheirScreensAndNotifySwitchIsKept() {
         signIn();
         SettingActivity set = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        String version = ((TextView) set.findViewById(R.id.tv_version)).getText().toString();
+        String version = text(set, R.id.tv_version);
         assertTrue(version, version.matches("\\d+(\\.\\d+)+"));
 
         assertOpens(set, R.id.set_edit_cl, EditInfoActivity.class);
@@ -55,17 +52,9 @@ public class SettingTest extends AppTestBase {
         assertTrue(waitFor(() -> "请先登录".equals(lastToast())));
         int toasts = ShadowToast.shownToastCount();
         notify.findViewById(R.id.zan_iv).performClick();
-        settle();
+        awaitAnswers();
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertNull(state((ImageView) notify.findViewById(R.id.zan_iv)));
-    }
-
-    private static Intent assertOpens(Activity from, int row, Class<?> screen) {
-        waitFor(() -> true); // ButterKnife takes one tap per looper turn
-        from.findViewById(row).performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     /** true/false for the on/off switch image, null while it shows neither. */

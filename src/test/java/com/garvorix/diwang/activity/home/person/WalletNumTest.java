@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.garvorix.diwang.AppTestBase;
 import com.garvorix.diwang.R;
@@ -16,7 +14,6 @@ import com.linling.mylibrary.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -35,12 +32,11 @@ public class WalletNumTest extends AppTestBase {
     public void topUpByWeChat() throws IOException {
         signIn();
         WalletNumActivity a = open("1.5");
-        assertEquals("1.5", ((EditText) a.findViewById(R.id.qian_et)).getText().toString());
-        assertEquals("微信", ((TextView) a.findViewById(R.id.zffs_tv)).getText().toString());
+        assertEquals("1.5", text(a, R.id.qian_et));
+        assertEquals("微信", text(a, R.id.zffs_tv));
         a.findViewById(R.id.comit_tv).performClick();
         assertTrue(waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
-        Intent pay = shadowOf(a).getNextStartedActivity();
-        assertEquals(WxPayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(a, WxPayActivity.class);
         assertEquals("微信支付", pay.getStringExtra("title"));
         String url = pay.getStringExtra("url");
         assertTrue(url, url.matches("http://127\\.0\\.0\\.1:\\d+/pay/wx\\.htm\\?orderNo=WX\\d+"));
@@ -54,23 +50,20 @@ public class WalletNumTest extends AppTestBase {
         String token = signIn();
         WalletNumActivity a = open("");
         a.findViewById(R.id.con_sel).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pop = popup();
         pop.getContentView().findViewById(R.id.con_zfb).performClick();
-        pop.getContentView().findViewById(R.id.cancel_iv).performClick(); // closing keeps the channel
-        assertEquals("微信", ((TextView) a.findViewById(R.id.zffs_tv)).getText().toString());
+        tap(pop.getContentView().findViewById(R.id.cancel_iv)); // closing keeps the channel
+        assertEquals("微信", text(a, R.id.zffs_tv));
 
-        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.payway_ib).performClick();
-        pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop = popup();
         pop.getContentView().findViewById(R.id.zfb_sel_ib).performClick();
-        pop.getContentView().findViewById(R.id.que_btn).performClick();
-        assertEquals("支付宝", ((TextView) a.findViewById(R.id.zffs_tv)).getText().toString());
+        tap(pop.getContentView().findViewById(R.id.que_btn));
+        assertEquals("支付宝", text(a, R.id.zffs_tv));
 
         ((EditText) a.findViewById(R.id.qian_et)).setText("1.05");
-        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.comit_tv).performClick();
-        Intent pay = shadowOf(a).getNextStartedActivity();
-        assertEquals(AliPayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(a, AliPayActivity.class);
         String url = "https://xcx.paysite.example/aliPay/pay.action?accessToken=" + token + "&amount=105&payType=1";
         assertEquals(url, pay.getStringExtra("url"));
         assertEquals(url, SPUtils.get(a, "alpay", ""));
@@ -88,8 +81,7 @@ public class WalletNumTest extends AppTestBase {
             et.setText(c[0]);
             assertEquals(c[1], et.getText().toString());
             int toasts = ShadowToast.shownToastCount();
-            shadowOf(Looper.getMainLooper()).idle();
-            a.findViewById(R.id.comit_tv).performClick();
+            tap(a.findViewById(R.id.comit_tv));
             assertEquals(toasts + 1, ShadowToast.shownToastCount());
             assertEquals("余额不能为空", lastToast());
         }
