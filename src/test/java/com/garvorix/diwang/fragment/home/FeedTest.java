@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,25 +44,34 @@ public class FeedTest extends AppTestBase {
     /** Opens tab 2 as the app does (MainActivity nowPage 2); returns the feed once page 1 shows. */
     static MuYDymicFragment openFeed(String mobile) {
         signIn(mobile);
-        ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("nowPage", 2)).create().start();
+        ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("nowPage", 2));
+        // every text the update notice shows is kept, from the moment the feed's view exists
+        updateTexts.clear();
+        ctl.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (f instanceof MuYDymicFragment) {
+                    ((MuYDymicFragment) f).update_count_tv.addTextChangedListener(new android.text.TextWatcher() {
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                        }
+
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
+                            updateTexts.add(s.toString());
+                        }
+
+                        public void afterTextChanged(android.text.Editable s) {
+                        }
+                    });
+                }
+            }
+        }, true);
+        ctl.setup();
         Fragment home = ctl.get().getSupportFragmentManager().findFragmentById(R.id.mContent);
         MuYDymicFragment feed = (MuYDymicFragment) home.getChildFragmentManager().findFragmentById(R.id.home_content);
-        // the feed may ask for page 1 twice while it opens; the answer counting the new posts is
-        // then shown first or second, so every text the notice shows is kept
-        updateTexts.clear();
-        feed.update_count_tv.addTextChangedListener(new android.text.TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                updateTexts.add(s.toString());
-            }
-
-            public void afterTextChanged(android.text.Editable s) {
-            }
-        });
-        ctl.postCreate(null).resume().visible();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); // first tab is picked 200 ms in
+        // the feed asks for page 1 as it opens and again when it picks its first tab 200 ms in; the
+        // first answer (counting the new posts) comes back before that, as it would on a phone
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         assertTrue(waitFor(() -> rv(feed, 0).getAdapter().getItemCount() > 0 || shown(feed.viewPagerConList.get(0), R.id.dymic_zanwu_cl)));
         awaitAnswers(); // a second page 1 answering late would put back what a test changed
         return feed;
