@@ -222,9 +222,11 @@ final class Backend {
         if (!path.startsWith("/files/")) return null;
         if (path.endsWith(".png") || path.endsWith(".jpg")) return Base64.getDecoder().decode(PNG);
         if (path.endsWith(".pdf")) return pdf(1);
-        if (path.endsWith(".mp4") || path.endsWith(".apk")) {
-            byte[] b = new byte[path.endsWith(".apk") ? 256 * 1024 : 64 * 1024];
-            byte[] head = (path.endsWith(".apk") ? "PK\3\4" : "\0\0\0\30ftypmp42").getBytes(StandardCharsets.ISO_8859_1);
+        // The only release served is the file that the seed's appVersion names.
+        boolean apk = path.equals(s(seed.getAsJsonObject("appVersion"), "file"));
+        if (path.endsWith(".mp4") || apk) {
+            byte[] b = new byte[apk ? 256 * 1024 : 64 * 1024];
+            byte[] head = (apk ? "PK\3\4" : "\0\0\0\30ftypmp42").getBytes(StandardCharsets.ISO_8859_1);
             System.arraycopy(head, 0, b, 0, head.length);
             return b;
         }

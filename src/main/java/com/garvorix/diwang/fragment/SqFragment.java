@@ -167,31 +167,34 @@ public class SqFragment extends BaseFragment {
                         return;
                     }
                     // Page 1 clears the old rows and stops the refresh spinner. Later pages
-                    // instead report whether more remain.
+                    // instead report whether more remain, once their rows are added.
                     if (currPage == 1) {
                         SqFragment.this.adapter.getData().clear();
                         srl.setRefreshing(false);
-                    } else {
-                        // Compares rows already held with the server's total. For example, 20 held
-                        // and a total of 25 keeps load-more on, while 25 of 25 turns it off.
-                        if (SqFragment.this.adapter.getData().size() < paiList.getCount()) {
-                            SqFragment.this.adapter.notifyDataChangedAfterLoadMore(true);
-                        } else {
-                            SqFragment.this.adapter.notifyDataChangedAfterLoadMore(false);
-                        }
                     }
-                    // A null or empty list on any page hides the RecyclerView and shows the empty
-                    // image and text.
+                    // A null or empty page 1 hides the RecyclerView and shows the empty image and
+                    // text; an empty later page leaves the rows shown.
                     if (paiList.getList() == null || paiList.getList().size() <= 0) {
-                        ivNoData.setVisibility(View.VISIBLE);
-                        tvEmpty.setVisibility(View.VISIBLE);
-                        shopRv.setVisibility(View.GONE);
+                        if (currPage == 1) {
+                            ivNoData.setVisibility(View.VISIBLE);
+                            tvEmpty.setVisibility(View.VISIBLE);
+                            shopRv.setVisibility(View.GONE);
+                        }
                     } else {
                         shopRv.setVisibility(View.VISIBLE);
                         ivNoData.setVisibility(View.GONE);
                         tvEmpty.setVisibility(View.GONE);
                         SqFragment.this.adapter.getData().addAll(paiList.getList());
                         SqFragment.this.adapter.notifyDataSetChanged();
+                    }
+                    if (currPage != 1) {
+                        // Compares rows now held with the server's total. For example, 20 held
+                        // and a total of 25 keeps load-more on, while 25 of 25 turns it off.
+                        if (SqFragment.this.adapter.getData().size() < paiList.getCount()) {
+                            SqFragment.this.adapter.notifyDataChangedAfterLoadMore(true);
+                        } else {
+                            SqFragment.this.adapter.notifyDataChangedAfterLoadMore(false);
+                        }
                     }
 
                 } else {

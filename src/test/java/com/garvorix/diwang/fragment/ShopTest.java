@@ -153,7 +153,7 @@ public class ShopTest extends AppTestBase {
         assertEquals(View.GONE, page.findViewById(R.id.rv_shop).getVisibility());
     }
 
-    /** J26: trade rows newest first; load more adds the next page (mended); a row opens its trade. */
+    /** J26: trade rows newest first; load more adds the next page (mended) and stops at the end with the rows shown (mended); a row opens its trade. */
     @Test
     public void tradeListPagesAndOpens() {
         signIn();
@@ -167,6 +167,10 @@ public class ShopTest extends AppTestBase {
         assertEquals("汽车真皮坐垫", ((TradVo) trades.get(11)).getGoodName());
 
         awaitAnswers();
+        listRow(rv, 11);
+        awaitAnswers();
+        assertEquals(12, rv.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, rv.getVisibility());
         tapRow(page, R.id.shop_rv, 0, R.id.shop_trad_item_cl);
         ShopTradDtlActivity trade = follow(main, ShopTradDtlActivity.class);
         assertEquals(((TradVo) trades.get(0)).getGoodName(), ((TradVo) trade.getIntent().getSerializableExtra("TradVo")).getGoodName());

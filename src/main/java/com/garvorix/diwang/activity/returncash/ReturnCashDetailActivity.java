@@ -561,8 +561,8 @@ public class ReturnCashDetailActivity extends PhoBaseActivity {
                     listData.addAll(list);
                     tvTicketCount.setText(returnDetailBean.getFanCount());
                     tvTicketMoney.setText(returnDetailBean.getCashMoeny());
-                    // Page 1 replaces the adapter data and decides the empty state; later pages
-                    // only append.
+                    // Page 1 replaces the adapter data, resets the ticks and ids for it and
+                    // decides the empty state; later pages only append.
                     if (page == 1) {
                         if (list == null || list.size() == 0) {
                             rvList.setVisibility(View.GONE);
@@ -578,6 +578,7 @@ public class ReturnCashDetailActivity extends PhoBaseActivity {
                             tvEmpty.setVisibility(View.GONE);
                         }
                         adapter.setNewData(list);
+                        adapter.setIsEdit(isEidt);
                     } else {
                         adapter.addData(list);
                     }

@@ -1,6 +1,7 @@
 package com.garvorix.diwang.activity.dwhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,7 @@ public class PdfTest extends PaidItemTestBase {
         assertTrue(waitFor(() -> a.findViewById(R.id.tv_chakan).getVisibility() == View.VISIBLE));
         RecyclerView jx = a.findViewById(R.id.rv_jx);
         assertTrue(textOf(jx), textOf(jx).contains("PDF文件（2页）"));
+        assertFalse(textOf(jx), textOf(jx).contains("查看") || textOf(jx).contains("下载")); // the row's own buttons do nothing (mended)
         assertTrue(waitFor(() -> Double.parseDouble(money(a)) == before - 1));
 
         tap(a.findViewById(R.id.tv_chakan));

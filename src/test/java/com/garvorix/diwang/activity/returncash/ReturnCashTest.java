@@ -166,6 +166,33 @@ public class ReturnCashTest extends AppTestBase {
         assertEquals("0", text(tickets, R.id.tv_ticket_count));
     }
 
+    /** Ticks the first n returned (status 2) tickets in manage mode. */
+    private static void tickReturned(Activity tickets, int n) {
+        for (int i = 0; n > 0; i++) {
+            if (rows(tickets).get(i).getIsStatus().equals("2")) {
+                row(tickets, i, R.id.iv_select).performClick();
+                n--;
+            }
+        }
+    }
+
+    /** J29 (mended): a second delete in the same manage session deletes exactly the rows then ticked. */
+    @Test
+    public void secondDeleteTakesNewTicks() {
+        standInWithSeed(s -> s.replace("\"1003\", \"shopId\": \"s1\"", "\"1001\", \"shopId\": \"s1\"")
+                .replace("\"1004\", \"shopId\": \"s1\"", "\"1001\", \"shopId\": \"s1\""));
+        signInSeeded("1001");
+        ReturnCashDetailActivity tickets = openTickets();
+        assertEquals(5, rows(tickets).size());
+        tap(tickets.findViewById(R.id.tv_edit));
+        tickReturned(tickets, 2);
+        tap(tickets.findViewById(R.id.iv_del));
+        assertTrue(waitFor(() -> rows(tickets).size() == 3));
+        tickReturned(tickets, 1);
+        tap(tickets.findViewById(R.id.iv_del));
+        assertTrue(lastToast(), waitFor(() -> rows(tickets).size() == 2));
+    }
+
     /** J29: a claimed ticket (status 0) takes its receipt upload and turns to "uploaded". */
     @Test
     public void uploadReceiptForClaimedTicket() throws IOException {

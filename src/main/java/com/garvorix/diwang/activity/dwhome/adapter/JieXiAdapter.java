@@ -56,7 +56,7 @@ public class JieXiAdapter extends BaseQuickAdapter<JieXiBean.DataBean> {
             helper.setOnClickListener(R.id.tv_look,new OnItemChildClickListener());
             helper.setOnClickListener(R.id.tv_down_load,new OnItemChildClickListener());
             // Types "3" and "2" swap the details text for look and download buttons. Type "1"
-            // shows the text with a copy marker. Type "4" only sets the text.
+            // shows the text with a copy marker. Type "4" shows the text alone.
             String type =  item.getTypeStr();
             if(type.equals("3")){
                 //视频
@@ -85,6 +85,8 @@ public class JieXiAdapter extends BaseQuickAdapter<JieXiBean.DataBean> {
                 tvDownLoad.setText("图片下载");
             }else if (type.equals("4")){
                 tvDetails.setText(item.getValueStr());
+                tvLook.setVisibility(View.GONE);
+                tvDownLoad.setVisibility(View.GONE);
             }
         }else {
             tvDetails.setVisibility(View.GONE);
