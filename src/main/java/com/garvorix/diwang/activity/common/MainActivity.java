@@ -501,7 +501,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 									client.newCall(request).enqueue(new okhttp3.Callback() {
 										@Override
 										public void onFailure(Call call, IOException e) {
-
+											runOnUiThread(new Runnable() {
+												@Override
+												public void run() {
+													dymic_item_vd_down_cl.setVisibility(View.GONE);
+													Toast.makeText(MainActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
+												}
+											});
 										}
 
 										@Override
@@ -520,6 +526,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 												while ((len = is.read(buf)) != -1) {
 													fos.write(buf, 0, len);
 													sum += len;
+													if (total <= 0) continue;
 													int progress = (int) (sum * 1.0f / total * 100);
 													runOnUiThread(new Runnable() {
 														@Override
@@ -544,6 +551,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 												ApkUtils.install(MainActivity.this, savePath, "app_update.apk");
 											} catch (Exception e) {
 												e.printStackTrace();
+												runOnUiThread(new Runnable() {
+													@Override
+													public void run() {
+														dymic_item_vd_down_cl.setVisibility(View.GONE);
+														Toast.makeText(MainActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
+													}
+												});
 											} finally {
 												try {
 													if (is != null)
