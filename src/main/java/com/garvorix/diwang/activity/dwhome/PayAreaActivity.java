@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -180,7 +181,8 @@ public class PayAreaActivity extends BaseActivity  {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-
+                Log.e("地网Index-->", "load failed", e);
+                Toast.makeText(PayAreaActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
