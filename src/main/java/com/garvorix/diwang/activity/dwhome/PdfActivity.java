@@ -246,6 +246,18 @@ public class PdfActivity extends BaseActivity {
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                PdfActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isFinishing()) return;
+                        imgNameList.remove(name);
+                        vdUpCl.setVisibility(View.GONE);
+                        proV.setCurrent(0);
+                        proTv.setText("0%");
+                        tvTips.setText(String.format("添加图片（最多10张 %s/10）", imgNameList.size()));
+                        ToastUtils.ToastMessage(PdfActivity.this, "图片上传失败");
+                    }
+                });
             }
         });
     }
@@ -322,6 +334,7 @@ public class PdfActivity extends BaseActivity {
 
                         oss = new OSSClient(getApplicationContext(), System.getProperty("diwang.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider, conf);
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else {
                     ToastUtils.ToastMessage(PdfActivity.this, resHead.getMsg());
@@ -913,8 +926,13 @@ public class PdfActivity extends BaseActivity {
                         }
                         break;
                     case R.id.cancel_iv:
+                        if (vdUpCl.getVisibility() == View.VISIBLE) {
+                            break;
+                        }
                         imgList.remove(position);
-                        imgNameList.remove(position);
+                        if (position < imgNameList.size()) {
+                            imgNameList.remove(position);
+                        }
                         if (imgList.size() == MaxSize - 1) {
                             if (!StringUtils.isBlank(imgList.get(imgList.size() - 1))) {
                                 imgList.add("");
@@ -937,6 +955,10 @@ public class PdfActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1009 && data == null && !imgList.isEmpty() && !imgList.get(imgList.size() - 1).equals("") && imgList.size() < MaxSize) {
+            imgList.add("");
+            adapter.notifyDataSetChanged();
+        }
         if (resultCode == -1||resultCode == 1004) {
             switch (requestCode) {
                 case PHOTO_CLIP://对图片进行裁剪
@@ -1003,6 +1025,11 @@ public class PdfActivity extends BaseActivity {
 
     //图片上传=====================================================================================================================
     private void upImg2() {
+        if (oss == null) {
+            ToastUtils.ToastMessage(this, "上传服务未就绪，请稍后重试");
+            httpGetAccess();
+            return;
+        }
         imgNameList.clear();
         proCount = 0;
         //先算出总图片数，去除最后加的占位项
@@ -1027,6 +1054,9 @@ public class PdfActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (task != null) {
+            task.cancel();
+        }
         super.onDestroy();
     }
 
