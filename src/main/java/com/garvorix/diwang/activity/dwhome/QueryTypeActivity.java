@@ -172,7 +172,7 @@ public class QueryTypeActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-
+                ToastUtils.ToastMessage(QueryTypeActivity.this,"请求失败，请检查网络");
             }
         });
 
