@@ -277,7 +277,7 @@ public class RemoveLogoActivity extends BaseActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showSaveFailed();
             }
 
             @Override
@@ -290,6 +290,7 @@ public class RemoveLogoActivity extends BaseActivity {
                     // 储存下载文件的目录
                     String savePath = DownloadUtil.isExistDir("download") + "/";
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     // Total size in bytes from the response headers; it is the divisor for the
                     // percentage.
                     long total = response.body().contentLength();
@@ -303,7 +304,7 @@ public class RemoveLogoActivity extends BaseActivity {
                         sum += len;
                         // Example: 1,024 of 4,096 bytes gives (1024 / 4096) * 100 = 25, shown as
                         // "25%".
-                        final int progress = (int) (sum * 1.0f / total * 100);
+                        final int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -328,9 +329,10 @@ public class RemoveLogoActivity extends BaseActivity {
                         }
                     });
                 } catch (Exception e) {
-                    // Any failure while saving is only logged; the success message and the scan
-                    // broadcast are never posted.
+                    // Any failure while saving hides the overlay and tells the user; the success
+                    // message and the scan broadcast are never posted.
                     e.printStackTrace();
+                    showSaveFailed();
                 } finally {
                     // Each stream is closed in its own try, so a failure closing the input still
                     // lets the output close.
@@ -349,6 +351,16 @@ public class RemoveLogoActivity extends BaseActivity {
         });
     }
 
+
+    private void showSaveFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dymic_item_vd_down_cl.setVisibility(View.GONE);
+                ToastUtils.ToastMessage(RemoveLogoActivity.this, "保存失败");
+            }
+        });
+    }
 
     @Override
     protected void onResume() {
@@ -526,7 +538,7 @@ public class RemoveLogoActivity extends BaseActivity {
                     List<JieXiBean.DataBean> data = jieXiBean.getData();
                     // A non-empty result replaces the "other" list with the parse results; an
                     // empty one switches back to the "other" list.
-                    if (data.size() > 0) {
+                    if (data != null && data.size() > 0) {
                         tvRes.setText("解析结果:");
                         rvJx.setVisibility(View.VISIBLE);
                         bottomLine.setVisibility(View.VISIBLE);
