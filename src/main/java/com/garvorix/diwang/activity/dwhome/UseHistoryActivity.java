@@ -75,8 +75,8 @@ public class UseHistoryActivity extends BaseActivity {
     @Bind(R.id.con_select_all)
     ConstraintLayout conSelectAll;
     /**
-     * Edit-mode flag. Only the edit button flips it, and it is passed to the adapter on creation
-     * and on every toggle.
+     * Edit-mode flag. The edit button flips it and a finished delete clears it, and it is passed
+     * to the adapter on creation and on every toggle.
      */
     private UseRecordAdapter adapter;
     private boolean isEidt = false;
@@ -105,9 +105,10 @@ public class UseHistoryActivity extends BaseActivity {
      * 查询使用记录列表
      */
     private void getUserHistoryList() {
-        // Cleared before the request. The adapter only gets new data when the response has at
-        // least one record.
+        // Cleared before the request, and the adapter is told so at once. Records from the
+        // response are added to the same list.
         listData.clear();
+        adapter.setNewData(listData);
         HttpUtils.okPost(this, Constants.URL_DATA_USE_RECORD, null, new HttpUtils.OnPostCall() {
             @Override
             public void onSuccess(String json, Call call, Response response) {
@@ -130,7 +131,7 @@ public class UseHistoryActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-
+                ToastUtils.ToastMessage(UseHistoryActivity.this, "加载失败");
             }
         });
     }
@@ -239,7 +240,7 @@ public class UseHistoryActivity extends BaseActivity {
                 //编辑
                 tvDel.setBackground(ColorManager.getDrawableResource(R.drawable.ddd_17dp));
                 // Edit mode cannot be entered while the list is empty.
-                if (listData == null || listData.size() == 0) {
+                if (!isEidt && (listData == null || listData.size() == 0)) {
                     return;
                 }
                 isEidt = !isEidt;
@@ -284,8 +285,7 @@ public class UseHistoryActivity extends BaseActivity {
                     ToastUtils.ToastMessage(UseHistoryActivity.this, "删除成功");
                     //成功刷新页面
                     getUserHistoryList();
-                    adapter.setIsEdit(false);
-                    conSelectAll.setVisibility(View.GONE);
+                    exitEditMode();
                     try {
                         JSONObject object = new JSONObject(json);
                         JSONObject body = object.getJSONObject("res_bd");
@@ -295,8 +295,7 @@ public class UseHistoryActivity extends BaseActivity {
                     }
 
                 } else {
-                    adapter.setIsEdit(false);
-                    conSelectAll.setVisibility(View.GONE);
+                    exitEditMode();
                     ToastUtils.ToastMessage(UseHistoryActivity.this, head.getMsg());
                 }
             }
@@ -306,10 +305,20 @@ public class UseHistoryActivity extends BaseActivity {
                 // On failure the list is reloaded and the selection UI is closed, as on success,
                 // but no message is shown.
                 getUserHistoryList();
-                adapter.setIsEdit(false);
-                conSelectAll.setVisibility(View.GONE);
+                exitEditMode();
             }
         });
+    }
+
+    private void exitEditMode() {
+        isEidt = false;
+        ids.clear();
+        tvEdit.setText("管理");
+        tvDel.setBackground(ColorManager.getDrawableResource(R.drawable.ddd_17dp));
+        rlContent.setPadding(0, rlContent.getPaddingTop(), 0, 0);
+        ivSelect.setChecked(false);
+        adapter.setIsEdit(false);
+        conSelectAll.setVisibility(View.GONE);
     }
 
     /**
