@@ -142,7 +142,7 @@ public class UseRecordDetailActivity extends BaseActivity {
                         countTv.setText(String.format("+%s(次)", dwUserRecord.getNum()));
                     }
 
-                    if (!TextUtils.isEmpty(String.valueOf(dwUserRecord.getCreateDate()))) {
+                    if (dwUserRecord.getCreateDate() > 0) {
                         // createDate is a long turned into display text by
                         // CalendarUtil.long2String.
                         String s2 = CalendarUtil.long2String(dwUserRecord.getCreateDate());
