@@ -90,6 +90,8 @@ public class JieXiAdapter extends BaseQuickAdapter<JieXiBean.DataBean> {
             }
         }else {
             tvDetails.setVisibility(View.GONE);
+            tvLook.setVisibility(View.GONE);
+            tvDownLoad.setVisibility(View.GONE);
         }
         // The description has its own show or hide branch, independent of the type handling above.
         if(!TextUtils.isEmpty(item.getDescStr())){
