@@ -129,13 +129,16 @@ public class HuDongActivity extends BaseActivity {
      */
     private void setIndexFragment(int page) {
         mFragmentManager = getSupportFragmentManager();
+        if (zanListFragment == null) zanListFragment = (ZanListFragment) mFragmentManager.findFragmentByTag("zan");
+        if (commonListFragment == null) commonListFragment = (CommonListFragment) mFragmentManager.findFragmentByTag("common");
+        if (fanListFragment == null) fanListFragment = (FanListFragment) mFragmentManager.findFragmentByTag("fan");
         FragmentTransaction ft = mFragmentManager.beginTransaction();
         hideFragments(ft);
         switch (page) {
             case 0:
                 if (zanListFragment == null) {
                     zanListFragment = new ZanListFragment();
-                    ft.add(R.id.my_content, zanListFragment);
+                    ft.add(R.id.my_content, zanListFragment, "zan");
                 } else {
                     ft.show(zanListFragment);
                 }
@@ -143,7 +146,7 @@ public class HuDongActivity extends BaseActivity {
             case 1:
                 if (commonListFragment == null) {
                     commonListFragment = new CommonListFragment();
-                    ft.add(R.id.my_content, commonListFragment);
+                    ft.add(R.id.my_content, commonListFragment, "common");
                 } else {
                     ft.show(commonListFragment);
                 }
@@ -151,7 +154,7 @@ public class HuDongActivity extends BaseActivity {
             case 2:
                 if (fanListFragment == null) {
                     fanListFragment = new FanListFragment();
-                    ft.add(R.id.my_content, fanListFragment);
+                    ft.add(R.id.my_content, fanListFragment, "fan");
                 } else {
                     ft.show(fanListFragment);
                 }
