@@ -150,6 +150,7 @@ public class SysChageListActivity extends MySwipeBackActivity {
                     if(page==1){
                         adapter.getData().clear();
                         srl.setRefreshing(false);
+                        adapter.openLoadMore(pageSize,true);
                     }else {
                         if(adapter.getData().size()<sysChageListVo.getCount()){
                             adapter.notifyDataChangedAfterLoadMore(true);
@@ -169,6 +170,7 @@ public class SysChageListActivity extends MySwipeBackActivity {
                     }
 
                 }else {
+                    srl.setRefreshing(false);
                     ToastUtils.ToastMessage(SysChageListActivity.this,res_hd.getMsg());
                 }
             }
@@ -177,6 +179,10 @@ public class SysChageListActivity extends MySwipeBackActivity {
             public void onError(Call call, Response response, Exception e) {
                 // Stops the spinner so a failed refresh does not keep spinning.
                 srl.setRefreshing(false);
+                if(page>1){
+                    currPage--;
+                    fan_rv.postDelayed(() -> adapter.notifyDataChangedAfterLoadMore(true), 3000);
+                }
             }
         });
     }
