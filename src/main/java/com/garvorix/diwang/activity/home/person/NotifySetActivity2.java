@@ -390,11 +390,12 @@ public class NotifySetActivity2 extends BaseActivity {
                     setIv();
                 } else {
                     ToastUtils.ToastMessage(NotifySetActivity2.this, header.getMsg());
+                    httpSetList();
                 }
             }
             @Override
             public void onError(Call call, Response response, Exception e) {
-
+                httpSetList();
             }
         });
     }
