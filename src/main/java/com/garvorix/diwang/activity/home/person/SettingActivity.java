@@ -226,6 +226,7 @@ public class SettingActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                ToastUtils.ToastMessage(SettingActivity.this, "退出失败，请检查网络后重试");
             }
         });
     }
