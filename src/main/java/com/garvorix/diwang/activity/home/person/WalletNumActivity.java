@@ -246,9 +246,10 @@ public class WalletNumActivity extends BaseActivity {
                     ToastUtils.ToastMessage(WalletNumActivity.this, head.getMsg());
                 }
             }
-            // Errors are not shown to the user.
+            // Errors are shown to the user as a toast.
             @Override
             public void onError(Call call, Response response, Exception e) {
+                ToastUtils.ToastMessage(WalletNumActivity.this, "支付请求失败，请稍后重试");
             }
         });
     }
