@@ -133,10 +133,11 @@ public class BuyCodeActivity extends BaseActivity {
                 }
             }
 
-            // A failed request leaves the screen without a code and shows no message.
+            // A failed request shows the order details without a code and tells the user.
             @Override
             public void onError(Call call, Response response, Exception e) {
-
+                initCodeData();
+                ToastUtils.ToastMessage(BuyCodeActivity.this, "请求失败，请检查网络");
             }
         });
     }
