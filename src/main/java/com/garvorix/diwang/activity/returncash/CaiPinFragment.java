@@ -37,7 +37,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -205,6 +204,7 @@ public class CaiPinFragment extends BaseFragment {
             public void onSuccess(String responseStr, Call call, Response response) {
 
                 Log.e("getCpList -->", responseStr);
+                if (rvCaipin == null || getContext() == null) return;
 
                 _ResponseVo vo = JsonUtil.getObject(responseStr, _ResponseVo.class);
 
@@ -221,14 +221,12 @@ public class CaiPinFragment extends BaseFragment {
                     if (list == null)
                         return;
 
-                    // Example: count 25 gives 25/10 = 2.5, scaled to 2.50, then intValue 2, so
-                    // totalPage 3. Count 20 also gives totalPage 3, and count 0 gives 1. Math.ceil
-                    // has no effect on an int that is already whole.
+                    // Example: count 25 gives 25/10 = 2.5, rounded up by Math.ceil to totalPage 3.
+                    // Count 20 gives totalPage 2, and count 0 gives 0.
                     double data1 = caiPinBean.getCount();
                     double data2 = (double) pageCount;
 
-                    int data3 = new BigDecimal(data1 / data2).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
-                    totalPage = (int) Math.ceil(data3) + 1;
+                    totalPage = (int) Math.ceil(data1 / data2);
 
                     listData.addAll(list);
                     // The first page replaces the adapter data and toggles the empty view. Later
@@ -259,6 +257,7 @@ public class CaiPinFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (page1 > 1 && page == page1) page = page1 - 1;
                 ToastUtils.ToastMessage(getActivity(), "请求失败，请检查网络");
             }
         });
