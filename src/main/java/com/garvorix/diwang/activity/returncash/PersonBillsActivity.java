@@ -218,6 +218,11 @@ public class PersonBillsActivity extends PhoBaseActivity {
     }
 
     private void upImg() {
+        if (oss == null) {
+            ToastUtils.ToastMessage(PersonBillsActivity.this, "上传服务未就绪，请稍后重试");
+            httpGetAccess();
+            return;
+        }
         // Reset the names and the progress display before each upload so values from a prior run
         // are never shown or sent.
         imgNameList.clear();
@@ -298,6 +303,16 @@ public class PersonBillsActivity extends PhoBaseActivity {
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                PersonBillsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isFinishing()) return;
+                        vd_up_cl.setVisibility(View.GONE);
+                        pro_v.setCurrent(0);
+                        pro_tv.setText("0%");
+                        ToastUtils.ToastMessage(PersonBillsActivity.this, "图片上传失败，请重试");
+                    }
+                });
             }
         });
     }
@@ -307,6 +322,7 @@ public class PersonBillsActivity extends PhoBaseActivity {
         HttpUtils.okPost(this, Constants.URL_INDEXFIND_GETACCESS, bd, new HttpUtils.OnPostCall() {
             @Override
             public void onError(Call call, Response response, Exception e) {
+                ToastUtils.ToastMessage(PersonBillsActivity.this, "获取上传权限失败，请检查网络");
             }
 
             @Override
@@ -320,8 +336,8 @@ public class PersonBillsActivity extends PhoBaseActivity {
                 // leaves oss unassigned.
                 if (rHead.getRes_code().equals("1")) {
                     JsonUtil.getGson().toJson(vo.getRes_bd());
-                    // If the body lacks res_bd or either key, the exception is swallowed and oss
-                    // stays null.
+                    // If the body lacks res_bd or either key, the exception is reported to the user
+                    // and oss stays null.
                     try {
                         JSONObject jsonObject = new JSONObject(res);
                         JSONObject jsonObject1 = jsonObject.getJSONObject("res_bd");
@@ -346,7 +362,8 @@ public class PersonBillsActivity extends PhoBaseActivity {
                         oss = new OSSClient(getApplicationContext(),
                                 System.getProperty("diwang.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider, conf);
                     } catch (Exception e) {
-
+                        e.printStackTrace();
+                        ToastUtils.ToastMessage(PersonBillsActivity.this, "获取上传权限失败");
                     }
                 } else {
                     ToastUtils.ToastMessage(PersonBillsActivity.this, rHead.getMsg());
@@ -548,7 +565,7 @@ public class PersonBillsActivity extends PhoBaseActivity {
         hideFragment(transaction);
         transaction.show(youHuiFragment);
         transaction.commit();
-        handler.removeCallbacks(null);
+        handler.removeCallbacks(scrollIdleRun);
         handler.postDelayed(scrollIdleRun, 200);
     }
 
@@ -565,7 +582,7 @@ public class PersonBillsActivity extends PhoBaseActivity {
         hideFragment(transaction);
         transaction.show(caiPinFragment);
         transaction.commit();
-        handler.removeCallbacks(null);
+        handler.removeCallbacks(scrollIdleRun);
         handler.postDelayed(scrollIdleRun, 200);
     }
 
@@ -595,7 +612,10 @@ public class PersonBillsActivity extends PhoBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
+        if (task != null) {
+            task.cancel();
+        }
         // Matches the register in initView. Without it the bus would keep holding this destroyed
         // activity.
         EventBus.getDefault().unregister(this);
