@@ -59,7 +59,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -337,9 +336,14 @@ public class ReturnCashDetailActivity extends PhoBaseActivity {
 
     /**
      * Shows the progress overlay at 0% and uploads one image. On success the overlay hides and the
-     * object key goes to the server; on failure it only logs, so the overlay stays visible.
+     * object key goes to the server; on failure it logs, hides the overlay and shows a toast.
      */
     private void upImg() {
+        if (oss == null) {
+            httpGetAccess();
+            ToastUtils.ToastMessage(this, "图片上传失败，请稍后重试");
+            return;
+        }
         imgNameList.clear();
         pro_v.setCurrent(0);
         pro_tv.setText("0%");
@@ -407,6 +411,13 @@ public class ReturnCashDetailActivity extends PhoBaseActivity {
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        vd_up_cl.setVisibility(View.GONE);
+                        ToastUtils.ToastMessage(ReturnCashDetailActivity.this, "图片上传失败，请稍后重试");
+                    }
+                });
             }
         });
     }
@@ -482,7 +493,7 @@ public class ReturnCashDetailActivity extends PhoBaseActivity {
                 break;
             case R.id.tv_edit:
                 // Edit mode can only be entered when the last loaded page had rows.
-                if (listData == null || listData.size() == 0) {
+                if (!isEidt && (listData == null || listData.size() == 0)) {
                     return;
                 }
                 isEidt = !isEidt;
@@ -551,13 +562,10 @@ public class ReturnCashDetailActivity extends PhoBaseActivity {
                         return;
                     }
                     List<ReturnDetailBean.ListBean> list = returnDetailBean.getList();
-                    // totalPage comes out as count / pageCount with the fraction dropped, plus
-                    // one. For count 25: 2.5, setScale gives 2.50, intValue gives 2, ceil keeps 2,
-                    // so totalPage is 3. intValue already truncates, so ceil has nothing left to
-                    // round.
+                    // totalPage comes out as count / pageCount rounded up. For count 25: 2.5
+                    // rounds up to 3; for count 20: 2.0 stays 2.
                     double pages = (double) returnDetailBean.getCount() / pageCount;
-                    pages = new BigDecimal(pages).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
-                    totalPage = (int) Math.ceil(pages) + 1;
+                    totalPage = (int) Math.ceil(pages);
                     listData.addAll(list);
                     tvTicketCount.setText(returnDetailBean.getFanCount());
                     tvTicketMoney.setText(returnDetailBean.getCashMoeny());
@@ -589,7 +597,7 @@ public class ReturnCashDetailActivity extends PhoBaseActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-
+                if (page > 1 && ReturnCashDetailActivity.this.page == page) ReturnCashDetailActivity.this.page = page - 1;
             }
         });
     }
