@@ -81,7 +81,7 @@ public class ReturnDetailAdapter extends BaseQuickAdapter<ReturnDetailBean.ListB
         if (item.getIsStatus().equals("0")) {
             tv_detail.setVisibility(View.GONE);
             tv_guke.setVisibility(View.GONE);
-            iv_up.setImageResource(R.mipmap.ic_up_xp);
+            Glide.with(mContext).load(R.mipmap.ic_up_xp).into(iv_up);
             tv_rule.setVisibility(View.VISIBLE);
             tv_detail2.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_shop_name, item.getShopName())
@@ -113,11 +113,13 @@ public class ReturnDetailAdapter extends BaseQuickAdapter<ReturnDetailBean.ListB
                     tv_guke.setText("\u8001\u987e\u5ba2");
                     tv_guke.setBackground(mContext.getResources().getDrawable(R.drawable.tv_guke_bg));
                 }
+            } else {
+                tv_guke.setVisibility(View.GONE);
             }
             tv_rule.setVisibility(View.GONE);
             tv_detail2.setVisibility(View.VISIBLE);
             tv_detail.setVisibility(View.GONE);
-            iv_up.setImageResource(R.mipmap.ic_had_return);
+            Glide.with(mContext).load(R.mipmap.ic_had_return).into(iv_up);
             helper.setText(R.id.tv_shop_name, item.getShopName())
                     .setText(R.id.tv_detail2, item.getDesc())
                     .setImageResource(R.id.iv_up, R.mipmap.ic_had_return);
