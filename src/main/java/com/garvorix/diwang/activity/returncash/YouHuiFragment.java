@@ -43,7 +43,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -117,6 +116,7 @@ public class YouHuiFragment extends BaseFragment {
             case R.id.iv_ticket:
 
             case R.id.tv_rule:
+                if (userCashBackList == null) break;
                 //判断状态0：未收取小票  1：已收取 未上传 2:已上传
                 if (userCashBackList.getIsReceive().equals("0")) {
                     //可领取小票
@@ -242,6 +242,7 @@ public class YouHuiFragment extends BaseFragment {
             @Override
             public void onSuccess(String response, Call call, Response res) {
                 Log.e("getRecordList -->", response);
+                if (tvDetail == null || getContext() == null) return;
 
                 _ResponseVo respVo = JsonUtil.getObject(response, _ResponseVo.class);
                 _ResponseHeadVo headVo = respVo.getRes_hd();
@@ -257,11 +258,9 @@ public class YouHuiFragment extends BaseFragment {
                     if (list == null) return;
                     double count = userCashBackList.getCount();
                     double v = count / pageCount;
-                    // Worked numbers: count 25 gives v 2.5, which rounds to 2.50 at scale 2.
-                    // intValue then truncates to 2, ceil keeps 2, and totalPage becomes 3. Count
-                    // 20 also gives 3, and count 0 gives 1.
-                    int i = new BigDecimal(v).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
-                    totalPage = (int) Math.ceil(i) + 1;
+                    // Worked numbers: count 25 gives v 2.5, which ceil rounds up, so totalPage
+                    // becomes 3. Count 20 gives 2, and count 0 gives 0.
+                    totalPage = (int) Math.ceil(v);
                     listData.addAll(list);
                     // An empty desc shows a zero summary in place of the server text.
                     if (TextUtils.isEmpty(userCashBackList.getDesc())) {
@@ -311,6 +310,7 @@ public class YouHuiFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (page > 1 && YouHuiFragment.this.page == page) YouHuiFragment.this.page = page - 1;
                 ToastUtils.ToastMessage(getContext(), "请求失败，请检查网络");
             }
         });
