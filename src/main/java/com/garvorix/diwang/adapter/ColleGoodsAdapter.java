@@ -39,7 +39,7 @@ public class ColleGoodsAdapter extends BaseQuickAdapter<MyGoodsVo> {
         }else {
             out.setVisibility(View.GONE);
         }
-        // A blank isMail leaves free_ship_tv unchanged, so a recycled row keeps the previous text.
+        // A blank isMail clears free_ship_tv, so a recycled row does not keep the previous text.
         // "0" shows 包邮 and any other non-blank value shows 不包邮.
         if (!StringUtils.isBlank(item.getIsMail())){
             if (item.getIsMail().equals("0")){
@@ -47,6 +47,8 @@ public class ColleGoodsAdapter extends BaseQuickAdapter<MyGoodsVo> {
             }else {
                 helper.setText(R.id.free_ship_tv,"不包邮");
             }
+        }else {
+            helper.setText(R.id.free_ship_tv,"");
         }
         ImageView iv= (ImageView) helper.getView(R.id.pho_iv);
         helper.setText(R.id.name_tv,item.getGoodName());
