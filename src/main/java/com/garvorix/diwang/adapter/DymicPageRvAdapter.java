@@ -436,7 +436,7 @@ public class DymicPageRvAdapter extends BaseQuickAdapter<DymicVo> {
                                 return;
                             }
                             final ImageView dymic_img_iv = view.findViewById(R.id.dymic_img_iv);
-                            selDymPosi = position;
+                            selDymPosi = hasHead ? position - 1 : position;
                             final Intent intent = new Intent(mContext, DymicImgDtlActivity.class);
                             intent.putExtra("dymicVo", dymicVo);
                             intent.putExtra("position", selImgIndex);
@@ -490,7 +490,7 @@ public class DymicPageRvAdapter extends BaseQuickAdapter<DymicVo> {
                                 return;
                             }
 
-                            selDymPosi = position;
+                            selDymPosi = hasHead ? position - 1 : position;
                             final Intent intent = new Intent(mContext, DymicImgDtlActivity.class);
                             intent.putExtra("dymicVo", dymicVo);
                             // A lone image always opens at index 0.
