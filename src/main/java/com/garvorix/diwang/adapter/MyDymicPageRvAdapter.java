@@ -499,8 +499,8 @@ public class MyDymicPageRvAdapter extends BaseQuickAdapter<DymicVo> {
                                 public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
                                     super.onMapSharedElements(names, sharedElements);
                                     //找到移动后视图的控件
-                                    ImageView iView = gridManager.findViewByPosition(DymicPageRvAdapter.selImgIndex)
-                                            .findViewById(R.id.dymic_img_iv);
+                                    View cell = gridManager.findViewByPosition(DymicPageRvAdapter.selImgIndex);
+                                    ImageView iView = cell == null ? null : (ImageView) cell.findViewById(R.id.dymic_img_iv);
                                     if (iView != null) {
                                         sharedElements.put("dymic_img_share_trans", iView);
                                     }
