@@ -24,10 +24,10 @@ public class ReturnCashHisAdapter extends BaseQuickAdapter<YouHuiVo.ListBean> {
         helper.setOnClickListener(R.id.msg_con_cl, new OnItemChildClickListener());
 
         // Masks the name to its first and last character, so "Alice" shows as "A***e" and a
-        // one-letter "A" as "A***A". An empty name makes substring throw; a null one throws at
+        // one-letter "A" as "A***A". An empty name shows as empty; a null one throws at
         // length().
         int len = item.getUserName().length();
-        String nick = item.getUserName().substring(0, 1) + "***" + item.getUserName().substring(len - 1, len);
+        String nick = len == 0 ? "" : item.getUserName().substring(0, 1) + "***" + item.getUserName().substring(len - 1, len);
 
         helper.setText(R.id.ban_con, nick);
         helper.setText(R.id.price_tv, "已返金额￥" + item.getCashMoney());
@@ -37,14 +37,18 @@ public class ReturnCashHisAdapter extends BaseQuickAdapter<YouHuiVo.ListBean> {
         Glide.with(BaseApplication.getContext()).load(item.getIcoImg()).apply(new RequestOptions().circleCrop()).into(head);
 
         ImageView cuo = helper.getView(R.id.custom_iv);
-        // Only "1" and "2" load an icon. Any other value loads nothing, so a recycled row keeps
-        // its previous badge. A null value throws, since a string switch calls hashCode().
+        // Only "1" and "2" load an icon. Any other value clears the badge, so a recycled row
+        // shows none. A null value throws, since a string switch calls hashCode().
         switch (item.getIsOld()){
             case "1":
                 Glide.with(BaseApplication.getContext()).load(R.mipmap.crash_new_custom).into(cuo);//新老用户
                 break;
             case "2":
                 Glide.with(BaseApplication.getContext()).load(R.mipmap.crash_old_custom).into(cuo);
+                break;
+            default:
+                Glide.with(BaseApplication.getContext()).clear(cuo);
+                cuo.setImageDrawable(null);
                 break;
         }
 
