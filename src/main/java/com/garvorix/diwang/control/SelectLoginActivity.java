@@ -266,6 +266,7 @@ public class SelectLoginActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                ToastUtils.ToastMessage(SelectLoginActivity.this, "请求失败，请检查网络");
             }
         });
     }
