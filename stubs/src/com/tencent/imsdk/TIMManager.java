@@ -39,6 +39,9 @@ public class TIMManager {
     public void addMessageListener(TIMMessageListener listener) {
     }
 
+    public void removeMessageListener(TIMMessageListener listener) {
+    }
+
     public List<TIMConversation> getConversationList() {
         return new ArrayList<>(conversations);
     }

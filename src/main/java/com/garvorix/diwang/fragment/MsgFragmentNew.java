@@ -130,6 +130,8 @@ public class MsgFragmentNew extends BaseFragment {
     private ArrayList<BannerVo> bannList = new ArrayList<>();
     private ArrayList<String> bannImgList = new ArrayList<>();
     private Handler handler = new Handler();
+    private TIMMessageListener imMsgListener;
+    private Runnable reloadListRun;
     /**
      * Both start at "0", so the sync loop sends nothing until one side changes. pushPermitParm is
      * the value last requested, and pushPermitRes is written only from the server's "pushState"
@@ -170,7 +172,7 @@ public class MsgFragmentNew extends BaseFragment {
         // A new text, image, sound, video or file message reloads the counts and, through
         // httpList, the conversation list. Other element types and messages with no elements are
         // ignored. Returning false leaves the messages for other IM listeners.
-        TIMManager.getInstance().addMessageListener(new TIMMessageListener() {
+        imMsgListener = new TIMMessageListener() {
             @Override
             public boolean onNewMessages(List<TIMMessage> list) {
                 for (int i = 0; i < list.size(); i++) {
@@ -199,18 +201,20 @@ public class MsgFragmentNew extends BaseFragment {
                 }
                 return false;
             }
-        });
+        };
+        TIMManager.getInstance().addMessageListener(imMsgListener);
 
         httpList();
         httpBannerList();
-        // Second reload 2000 ms later. This Runnable is not kept in a field, so onDestroy does not
-        // cancel it.
-        handler.postDelayed(new Runnable() {
+        // Second reload 2000 ms later. This Runnable is kept in a field, so onDestroyView cancels
+        // it.
+        reloadListRun = new Runnable() {
             @Override
             public void run() {
                 httpList();
             }
-        }, 2000);
+        };
+        handler.postDelayed(reloadListRun, 2000);
         // Starts the once-a-second push sync; removeCallbacks in onDestroy is the only place that
         // stops it.
         handler.postDelayed(pushPermitSyncRun, 1000);
@@ -511,6 +515,7 @@ public class MsgFragmentNew extends BaseFragment {
             @Override
             public void onSuccess(String response, Call call, okhttp3.Response response1) {
                 Log.e("MsgFragment", response);
+                if (msg_rv == null) return;
                 _ResponseVo responseVo = JsonUtil.getObject(response, _ResponseVo.class);
                 _ResponseHeadVo res_hd = responseVo.getRes_hd();
                 if (res_hd.getRes_code().equals("1")) {
@@ -618,8 +623,8 @@ public class MsgFragmentNew extends BaseFragment {
                 // The preview comes from the first element of the last message. Text shows its
                 // text, the other four handled types show a bracketed label, and any other type
                 // leaves the content unset.
-                TIMElem elem = imConversation.getLastMsg().getElement(0);
-                TIMElemType elemType = elem.getType();
+                TIMElem elem = imConversation.getLastMsg().getElementCount() > 0 ? imConversation.getLastMsg().getElement(0) : null;
+                TIMElemType elemType = elem != null ? elem.getType() : null;
                 if (elemType == TIMElemType.Text) {
                     TIMTextElem textElem = (TIMTextElem) elem;
                     msgContVo.setContent(textElem.getText());
@@ -853,6 +858,8 @@ public class MsgFragmentNew extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        TIMManager.getInstance().removeMessageListener(imMsgListener);
+        handler.removeCallbacks(reloadListRun);
         super.onDestroyView();
         // Unbinding sets every bound view field to null, so code that runs later, such as delayed
         // posts or HTTP callbacks, sees null views.
