@@ -352,6 +352,7 @@ public class MuYangHomeFragment extends BaseFragment implements View.OnClickList
         super.onResume();
         // Every resume switches back to the dynamics page, whatever was shown before.
         nowPage = 1;
+        selectId = 0;
         setIndexFragment(nowPage);
 
     }
@@ -362,11 +363,11 @@ public class MuYangHomeFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Returns dymicFragment.onScreenPlay only when nowPage is 2 and that fragment exists.
+     * Returns dymicFragment.onScreenPlay only when nowPage is 1 and that fragment exists.
      * Otherwise it returns false.
      */
     public boolean onScreenPlay(){
-        if(nowPage == 2){
+        if(nowPage == 1){
             if(dymicFragment != null){
                 return dymicFragment.onScreenPlay();
             }
