@@ -535,7 +535,9 @@ public class MyFragmentMuYang extends BaseFragment {
                             // replaces userInfo before the views are redrawn.
                             userInfo = container.getUser();
 
-                            initUserData();
+                            if (tvUserName != null) {
+                                initUserData();
+                            }
                         } else {
                             ToastUtils.ToastMessage(getActivity(), header.getMsg());
                         }
