@@ -6,6 +6,7 @@ import android.support.constraint.ConstraintLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -248,9 +249,14 @@ public class RecuitMangeFragment extends BaseFragment {
             url = Constants.url_userApplyJob_myList;
         }
 
+        final String reqType = type;
+        final int reqReportType = reportType;
         HttpUtils.okPost(getActivity(), url, params, new HttpUtils.OnPostCall() {
             @Override
             public void onSuccess(String response, Call call, Response response1) {
+                if (!TextUtils.equals(reqType, type) || reqReportType != reportType) {
+                    return;
+                }
                 Log.d("MyGoodsFragment", response);
                 _ResponseVo resVo = JsonUtil.getObject(response, _ResponseVo.class);
                 _ResponseHeadVo resHD = resVo.getRes_hd();
@@ -298,8 +304,21 @@ public class RecuitMangeFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (!TextUtils.equals(reqType, type) || reqReportType != reportType) {
+                    return;
+                }
+                if (page > 1) {
+                    if (currPage == page) {
+                        currPage--;
+                    }
+                    if (good_rv != null) {
+                        good_rv.postDelayed(() -> adapter.notifyDataChangedAfterLoadMore(true), 3000);
+                    }
+                }
                 // Only the refresh spinner is stopped; rows already shown are kept.
-                dymic_srl.setRefreshing(false);
+                if (dymic_srl != null) {
+                    dymic_srl.setRefreshing(false);
+                }
             }
         });
     }
