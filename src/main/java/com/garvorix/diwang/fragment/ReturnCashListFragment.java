@@ -30,7 +30,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -156,12 +155,10 @@ public class ReturnCashListFragment extends BaseFragment {
                     if (list == null) {
                         return;
                     }
-                    int remain = 0;
-                    // Example: count 25 gives 25 / 10 = 2.5, which rounds to 2.50. intValue
-                    // truncates that to 2, and adding 1 gives totalPage 3.
+                    // Example: count 25 gives 25 / 10 = 2.5; totalPage is the ceiling of 2.5,
+                    // which is 3.
                     double d = userCashBackList.getCount() / (pageCount * 1.0);
-                    remain = (int) new BigDecimal(d).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
-                    totalPage = (int) Math.ceil(remain) + 1;
+                    totalPage = (int) Math.ceil(d);
                     listData.addAll(list);
                     // Page 1 replaces the adapter data and toggles the empty state; later pages
                     // append to it.
@@ -186,6 +183,9 @@ public class ReturnCashListFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (page > 1 && ReturnCashListFragment.this.page == page) {
+                    ReturnCashListFragment.this.page = page - 1;
+                }
                 ToastUtils.ToastMessage(getActivity(), "请求失败，请检查网络");
             }
         });
