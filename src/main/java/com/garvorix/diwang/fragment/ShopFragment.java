@@ -383,8 +383,7 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	/**
-	 * On success, the stall header is rebuilt as 12 entries that all refer to the first returned
-	 * item. An empty list makes get(0) throw.
+	 * On success, the stall header is rebuilt from the returned items.
 	 */
 	private void httpHeadList(final int currPage) {
 		// headVoList is cleared at request time, before the callback appends to it.
@@ -402,10 +401,8 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener {
 					zanListVo = JsonUtil.getObjectFromObject(vo.getRes_bd(),ShopListVo.class);
 
 					headAdapter.getData().clear();
-					ShopHeadVo vo1 = zanListVo.getList().get(0);
-					for (int i = 0; i < 12; i++) {
-						headVoList.add(vo1);
-					}
+					headVoList.clear();
+					headVoList.addAll(zanListVo.getList());
 					headAdapter.getData().addAll(headVoList);
 					headAdapter.notifyDataSetChanged();
 
@@ -521,6 +518,12 @@ public class ShopFragment extends BaseFragment implements View.OnClickListener {
 			@Override
 			public void onError(Call call, Response response, Exception e) {
 				srl.setRefreshing(false);
+				if (currPage > 1) {
+					if (ShopFragment.this.currPage == currPage) {
+						ShopFragment.this.currPage = currPage - 1;
+					}
+					shop_rv.postDelayed(() -> adapter.notifyDataChangedAfterLoadMore(true), 3000);
+				}
 			}
 		});
 	}
