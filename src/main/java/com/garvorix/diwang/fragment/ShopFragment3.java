@@ -145,6 +145,7 @@ public class ShopFragment3 extends BaseFragment {
     }
 
     public void initAdatper() {
+        rvShop.clearOnScrollListeners();
         rvShop.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -309,6 +310,9 @@ public class ShopFragment3 extends BaseFragment {
                 // list on screen.
                 if (res_hd.getRes_code().equals("1")) { //业务逻辑成功
                     shoplistvo = JsonUtil.getObjectFromObject(Vo.getRes_bd(), ShopListVo.class);
+                    if (rvShop == null) {
+                        return;
+                    }
 
 
                     // Once shoplistvo is non-null, its list must also be non-null. An empty list
