@@ -118,8 +118,8 @@ public class ShopFragment4 extends BaseFragment implements View.OnClickListener 
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            // Shows the spinner before loading. Only a res_code "1" response or a network error
-            // hides it again.
+            // Shows the spinner before loading. The list response or a network error hides it
+            // again.
             srl.setRefreshing(true);
             httpHeadList(1);
             currPage = 1;
@@ -290,17 +290,22 @@ public class ShopFragment4 extends BaseFragment implements View.OnClickListener 
                 if (res_hd.getRes_code().equals("1")) {
                     srl.setRefreshing(false);
                     zanListVo = JsonUtil.getObjectFromObject(res_vo.getRes_bd(), ShopListVo.class);
-                    // Expects at least one entry; an empty list throws here.
-                    ShopHeadVo vo1 = zanListVo.getList().get(0);
-                    // The first entry is repeated 12 times, giving 6 full rows in the 2-column
-                    // grid.
-                    for (int i = 0; i < 12; i++) {
-                        headVoList.add(vo1);
+                    // An empty list leaves the grid empty.
+                    List<ShopHeadVo> list = new ArrayList<>();
+                    if (!zanListVo.getList().isEmpty()) {
+                        ShopHeadVo vo1 = zanListVo.getList().get(0);
+                        // The first entry is repeated 12 times, giving 6 full rows in the 2-column
+                        // grid.
+                        for (int i = 0; i < 12; i++) {
+                            list.add(vo1);
+                        }
                     }
-                    headAdapter.setNewData(headVoList);
+                    headVoList = list;
+                    headAdapter.setNewData(new ArrayList<>(headVoList));
                     // The count is followed by "人在线", e.g. 35 gives "35人在线".
                     online_tv.setText(zanListVo.getOnlineMemberNum() + "人在线");
                 } else {
+                    srl.setRefreshing(false);
                     ToastUtils.ToastMessage(getActivity(), res_hd.getMsg());
                 }
             }
@@ -365,7 +370,7 @@ public class ShopFragment4 extends BaseFragment implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.guide_iv:
+            case R.id.iv_yindao:
                 httpGuideUrl();
                 break;
             case R.id.shop_ib:
@@ -377,7 +382,7 @@ public class ShopFragment4 extends BaseFragment implements View.OnClickListener 
                 Intent intent = new Intent(getActivity(), ShopCarActivity.class);
                 startActivity(intent);
                 break;
-            case R.id.shop_pindao_iv:
+            case R.id.iv_sj_im:
                 if (ActivityUtil.getInstance().goLoginActivity(getActivity())) {
                     return;
                 }
@@ -385,14 +390,14 @@ public class ShopFragment4 extends BaseFragment implements View.OnClickListener 
                 if (zanListVo != null)
                     goPinDao();
                 break;
-            case R.id.baitan_iv:
+            case R.id.iv_bt:
                 if (ActivityUtil.getInstance().goLoginActivity(getActivity())) {
                     return;
                 }
 
                 httpGoRun();
                 break;
-            case R.id.rule_iv:
+            case R.id.iv_rule:
                 // The popup's send click only dismisses it.
                 BaiTanRulePopup rulePopup = new BaiTanRulePopup(getActivity(), new BaiTanRulePopup.LiveCommentSendClick() {
                     @Override
@@ -413,8 +418,10 @@ public class ShopFragment4 extends BaseFragment implements View.OnClickListener 
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so the header is inflated and the listeners are set each time.
-        initAdatper();
+        // Runs once per created view; the header is inflated and the listeners set then.
+        if (shop_rv.getAdapter() == null) {
+            initAdatper();
+        }
     }
 
     @Override
