@@ -55,6 +55,9 @@ public class ShopFragmentNewFragment extends BaseFragment implements View.OnClic
         ButterKnife.bind(this, mView);
         // Child manager, so the pages share this fragment's lifecycle.
         mFragmentManager = getChildFragmentManager();
+        shopFragment2 = (ShopFragment3) mFragmentManager.findFragmentByTag("shopFragment2");
+        sqFragment = (SqFragment) mFragmentManager.findFragmentByTag("sqFragment");
+        returnCashListFragment = (ReturnCashListFragment) mFragmentManager.findFragmentByTag("returnCashListFragment");
         mIconText1.setOnClickListener(this);
         mIconText2.setOnClickListener(this);
         mIconText3.setOnClickListener(this);
@@ -78,7 +81,7 @@ public class ShopFragmentNewFragment extends BaseFragment implements View.OnClic
                 // state.
                 if (shopFragment2 == null) {
                     shopFragment2 = new ShopFragment3();
-                    transaction.add(R.id.home_content, shopFragment2);
+                    transaction.add(R.id.home_content, shopFragment2, "shopFragment2");
                 } else {
                     transaction.show(shopFragment2);
                 }
@@ -86,7 +89,7 @@ public class ShopFragmentNewFragment extends BaseFragment implements View.OnClic
             case 2:
                 if (sqFragment == null) {
                     sqFragment = new SqFragment();
-                    transaction.add(R.id.home_content, sqFragment);
+                    transaction.add(R.id.home_content, sqFragment, "sqFragment");
                 } else {
                     transaction.show(sqFragment);
                 }
@@ -95,7 +98,7 @@ public class ShopFragmentNewFragment extends BaseFragment implements View.OnClic
             case 3:
                 if (returnCashListFragment == null) {
                     returnCashListFragment = new ReturnCashListFragment();
-                    transaction.add(R.id.home_content, returnCashListFragment);
+                    transaction.add(R.id.home_content, returnCashListFragment, "returnCashListFragment");
                 } else {
                     transaction.show(returnCashListFragment);
                 }
