@@ -45,10 +45,13 @@ public class StallAdapter2 extends BaseQuickAdapter<ShopHeadVo> {
 
         ImageView ivImage =  helper.getView(R.id.iv_stall);
 
-        // With an empty URL no load is made, and ivImage keeps whatever it last showed.
+        // With an empty URL the local placeholder is loaded, replacing any image left from a
+        // recycled row.
         if(!TextUtils.isEmpty(item.getImg())){
 
             Glide.with(BaseApplication.getContext()).load( item.getImg()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivImage);
+        }else{
+            Glide.with(BaseApplication.getContext()).load( R.mipmap.ic_goods1).apply(new RequestOptions().dontAnimate().skipMemoryCache(false)).into(ivImage);
         }
 
     }
