@@ -941,6 +941,10 @@ public class DymicFragment extends BaseFragment implements View.OnClickListener 
                 EasyRefreshLayout dymic_srl = inflate2.findViewById(R.id.dymic_srl);
                 dymic_srl.refreshComplete();
                 DymicPageRvAdapter adapter = adapterList.get(currPvPage);
+                DymicTilVo failedTil = tilVoList.get(actionType == 9 ? 4 : actionType);
+                if (currPage > 1 && failedTil.getCurrPage() == currPage) {
+                    failedTil.setCurrPage(currPage - 1);
+                }
                 handler.removeCallbacks(null);
                 // Load-more is turned back on after 3 s, so scrolling can request again.
                 handler.postDelayed(new Runnable() {
@@ -1074,7 +1078,7 @@ public class DymicFragment extends BaseFragment implements View.OnClickListener 
      */
     private void httpSavefollow(JcVideoPlayerDymic videoDtl, DymicVo dymicVo, int posi) {
         Map<String, Object> map = new HashMap<>();
-        map.put("beiUserId",dymicVo.getId());//	page beiUserId	被关注的用户id	必须
+        map.put("beiUserId",dymicVo.getUserId());//	page beiUserId	被关注的用户id	必须
         // isStatus carries the state before the toggle: "1" when already followed.
         if (dymicVo.getIsFollow().equals("1")) {
             map.put("isStatus", "1");//	关注状态 不必须
