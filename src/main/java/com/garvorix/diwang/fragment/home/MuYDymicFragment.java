@@ -225,6 +225,9 @@ public class MuYDymicFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onPageSelected(int position) {
                 jumpAc(position);
+                if (position == 2 || position == 3) {
+                    dymic_vp.setCurrentItem(currPvPage, false);
+                }
             }
 
             @Override
@@ -588,6 +591,7 @@ public class MuYDymicFragment extends BaseFragment implements View.OnClickListen
 
     private void httpActionList(final int currPage) {
         // The type comes from currPvPage, not from an argument. Tab 1 is sent as 9.
+        final DymicTilVo reqTilVo = tilVoList.get(currPvPage);
         int actionType = currPvPage;
         if (actionType == 1) {
             actionType = 9; //关注页的请求类型为9
@@ -637,7 +641,7 @@ public class MuYDymicFragment extends BaseFragment implements View.OnClickListen
                         }
                         // A 500 ms fade-in, then updateRunnable fades the banner out.
                         ViewAnimator.animate(update_count_tv).alpha(0, 1).duration(500).start();
-                        handler.removeCallbacks(null);
+                        handler.removeCallbacks(updateRunnable);
                         handler.postDelayed(updateRunnable, 500);
                         easyRefreshLayout.refreshComplete();
                         adapter.getData().clear();
@@ -675,6 +679,9 @@ public class MuYDymicFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (currPage > 1 && reqTilVo.getCurrPage() == currPage) {
+                    reqTilVo.setCurrPage(currPage - 1);
+                }
                 // Uses the currently selected tab, not the tab that sent the request. Load-more is
                 // re-enabled after 3 s.
                 View viewPa = viewPagerConList.get(currPvPage);
