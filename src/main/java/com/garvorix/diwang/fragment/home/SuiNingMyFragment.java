@@ -160,7 +160,9 @@ public class SuiNingMyFragment extends BaseFragment {
                     Object res_bd = _responseVo.getRes_bd();
                     UserVo userVo = JsonUtil.getObjectFromObject(res_bd, UserVo.class);
                     userInfo = userVo.getUser();
-                    initUserData();
+                    if (tvUserName != null) {
+                        initUserData();
+                    }
                 } else {
                     ToastUtils.ToastMessage(getActivity(), res_hd.getMsg());
                 }
