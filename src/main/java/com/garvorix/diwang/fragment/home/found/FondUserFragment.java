@@ -211,14 +211,23 @@ public class FondUserFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.ToastMessage(getActivity(), res_hd.getMsg());
+                    if (page > 1) {
+                        currPage = page - 1;
+                        dymic_rv.postDelayed(() -> adapter.notifyDataChangedAfterLoadMore(true), 3000);
+                    }
                 }
 
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Errors only stop the refresh spinner. The rows and currPage stay as they are.
+                // Errors stop the refresh spinner. The rows stay as they are; a failed load-more
+                // page is given back and asked for again 3 s later.
                 dymic_srl.setRefreshing(false);
+                if (page > 1) {
+                    currPage = page - 1;
+                    dymic_rv.postDelayed(() -> adapter.notifyDataChangedAfterLoadMore(true), 3000);
+                }
             }
         });
     }
@@ -252,13 +261,16 @@ public class FondUserFragment extends BaseFragment {
                 String res_code = res_hd.getRes_code();
                 if (res_code.equals("1")) {
                     // fanVo still holds the state from before the request, so the new value is its
-                    // opposite. position assumes the list has not been reloaded since the tap.
+                    // opposite. The row is looked up again, since the list may have been reloaded.
                     if (fanVo.getIsFollow() == 1) {//取消关注
-                        FondUserFragment.this.adapter.getData().get(position).setIsFollow(0);
+                        fanVo.setIsFollow(0);
                     } else {//关注
-                        FondUserFragment.this.adapter.getData().get(position).setIsFollow(1);
+                        fanVo.setIsFollow(1);
                     }
-                    FondUserFragment.this.adapter.notifyItemChanged(position);
+                    int index = FondUserFragment.this.adapter.getData().indexOf(fanVo);
+                    if (index >= 0) {
+                        FondUserFragment.this.adapter.notifyItemChanged(index);
+                    }
                 } else {
                     ToastUtils.ToastMessage(getContext(), res_hd.getMsg());
                 }
