@@ -186,7 +186,9 @@ public class MyFragmentDw extends BaseFragment{
                 if (res_hd.getRes_code().equals("1")) {
                     UserVo userVo = JsonUtil.getObjectFromObject(_responseVo.getRes_bd(), UserVo.class);
                     userInfo = userVo.getUser();
-                    initUserData();
+                    if (tvUserName != null) {
+                        initUserData();
+                    }
 
                 }else {
                     ToastUtils.ToastMessage(getActivity(), res_hd.getMsg());
