@@ -213,7 +213,7 @@ public class Constants {
     public static String URL_countFind_guideUrl = "/countFind/guideUrl.json";
     public static String URL_userAction_actionId = "/userAction/actionId.json";
     public static String URL_buyGood_delGoodOrder = "/buyGood/delGoodOrder.json";
-    public static String URL_sellGood_remindUserSign = "sellGood/remindUserSign.json";
+    public static String URL_sellGood_remindUserSign = "/sellGood/remindUserSign.json";
     public static String URL_userReceiveAddress_queryDefaultAddress = "/userReceiveAddress/queryDefaultAddress.json";
     public static String URL_task_dailyList = "/task/dailyList.json";
     public static String URL_task_weekList = "/task/weekList.json";
