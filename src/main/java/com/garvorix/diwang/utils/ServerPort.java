@@ -37,6 +37,7 @@ public class ServerPort {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                ToastUtils.ToastMessage(context, "请求失败");
             }
         };
     }
