@@ -109,6 +109,7 @@ public class PwdPopup extends PopupWindow implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cancel_iv:
+            case R.id.dymic_item_popup_cancel_cl:
                 dismiss();
                 break;
             case R.id.wjmm_tv:
