@@ -82,6 +82,9 @@ public class ReturnCrashRobPop extends PopupWindow implements View.OnClickListen
         switch (view.getId()) {
             case R.id.cha_iv:
                 dismiss();
+                if (cancelClick != null) {
+                    cancelClick.onCancelClick(this);
+                }
                 break;
             case R.id.comit_ib:
                 comitClick.onComitClick(this);
