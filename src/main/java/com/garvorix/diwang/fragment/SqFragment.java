@@ -98,8 +98,7 @@ public class SqFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number stays raised even if the request fails, because onError does not
-                // step it back.
+                // A failed request steps the page number back, and onError asks again 3 s later.
                 currPage++;
                 httpList(currPage);
             }
@@ -156,6 +155,7 @@ public class SqFragment extends BaseFragment {
             @Override
             public void onSuccess(String json, Call call, Response response) {
                 Log.e("商圈--》",json);
+                if (srl == null) return;
                 _ResponseVo bas = JsonUtil.getObject(json, _ResponseVo.class);
                 _ResponseHeadVo responseHead = bas.getRes_hd();
                 // Only res_code "1" is handled as success. Any other code shows the server's
@@ -171,6 +171,7 @@ public class SqFragment extends BaseFragment {
                     if (currPage == 1) {
                         SqFragment.this.adapter.getData().clear();
                         srl.setRefreshing(false);
+                        SqFragment.this.adapter.openLoadMore(pageSize, true);
                     }
                     // A null or empty page 1 hides the RecyclerView and shows the empty image and
                     // text; an empty later page leaves the rows shown.
@@ -198,15 +199,21 @@ public class SqFragment extends BaseFragment {
                     }
 
                 } else {
+                    srl.setRefreshing(false);
                     ToastUtils.ToastMessage(getActivity(), responseHead.getMsg());
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // A failure only stops the refresh spinner, and the list and load-more state are
-                // left unchanged.
+                // A failure stops the refresh spinner and keeps the list; a failed later page is
+                // given back and asked for again 3 s later.
+                if (srl == null) return;
                 srl.setRefreshing(false);
+                if (currPage > 1) {
+                    if (SqFragment.this.currPage == currPage) SqFragment.this.currPage = currPage - 1;
+                    shopRv.postDelayed(() -> adapter.notifyDataChangedAfterLoadMore(true), 3000);
+                }
             }
         });
 
