@@ -844,9 +844,10 @@ public class CarQueryActivity extends BaseActivity {
         // runOnUiThread.
         okHttpClient.newCall(request).enqueue(new Callback() {
 
-            // A failed request changes nothing on screen; the saving overlay stays as set above.
+            // A failed request hides the saving overlay and tells the user.
             @Override
             public void onFailure(Call call, IOException e) {
+                showSaveFailed();
             }
 
             @Override
@@ -859,6 +860,7 @@ public class CarQueryActivity extends BaseActivity {
                 try {
                     String savePath = DownloadUtil.isExistDir("download") + "/";
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     long total = response.body().contentLength();
                     // The file name comes from the URL. An existing file of that name in the
                     // download folder is overwritten.
@@ -870,9 +872,8 @@ public class CarQueryActivity extends BaseActivity {
                         sum += len;
                         // Percent of bytes received: 512 KB of 2048 KB gives 25. The float factor
                         // keeps sum / total from truncating to 0 before the multiply. If the
-                        // server sends no length, contentLength() is -1 and the value comes out
-                        // negative.
-                        final int progress = (int) (sum * 1.0f / total * 100);
+                        // server sends no length, contentLength() is -1 and 0 is shown.
+                        final int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                         // 下载中更新进度条
                         CarQueryActivity.this.runOnUiThread(new Runnable() {
                             @Override
@@ -896,6 +897,7 @@ public class CarQueryActivity extends BaseActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showSaveFailed();
                 } finally {
                     // Both streams are closed whatever happened; errors from close are ignored.
                     if (is != null)
@@ -910,6 +912,16 @@ public class CarQueryActivity extends BaseActivity {
                         }
                 }
 
+            }
+        });
+    }
+
+    private void showSaveFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dymicItemVdDownCl.setVisibility(View.GONE);
+                ToastUtils.ToastMessage(CarQueryActivity.this, "保存失败");
             }
         });
     }
