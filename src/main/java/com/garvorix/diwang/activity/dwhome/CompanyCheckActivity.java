@@ -889,7 +889,7 @@ public class CompanyCheckActivity extends BaseActivity {
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showSaveFailed();
             }
 
             // OkHttp delivers this on a background thread, so every view update goes through
@@ -907,6 +907,7 @@ public class CompanyCheckActivity extends BaseActivity {
                 try {
                     String downloadPath = DownloadUtil.isExistDir("download") + "/";
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     long fileSize = response.body().contentLength();
                     // File name is taken from the URL's last segment, inside the "download"
                     // directory.
@@ -918,7 +919,7 @@ public class CompanyCheckActivity extends BaseActivity {
                         sum += len;
                         // Percent of bytes written. For example, sum 2048 of fileSize 10000 gives
                         // 20.48, truncated to 20.
-                        progress[0] = (int) ((sum * 1.0f / fileSize) * 100);
+                        progress[0] = fileSize > 0 ? (int) ((sum * 1.0f / fileSize) * 100) : 0;
                         //更新当前下载进度
                         runOnUiThread(new Runnable() {
                             @Override
@@ -942,6 +943,7 @@ public class CompanyCheckActivity extends BaseActivity {
                     });
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    showSaveFailed();
                 } finally {
                     if (is != null) {
                         try {
@@ -956,6 +958,16 @@ public class CompanyCheckActivity extends BaseActivity {
                         }
                     }
                 }
+            }
+        });
+    }
+
+    private void showSaveFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dymic_item_vd_down_cl.setVisibility(View.GONE);
+                ToastUtils.ToastMessage(CompanyCheckActivity.this, "保存失败");
             }
         });
     }
