@@ -283,6 +283,8 @@ public class MuYangHomeFragment extends BaseFragment implements View.OnClickList
     private void setIndexFragment(int index) {
         // Child manager, because both pages are nested inside this fragment.
         mFragmentManager = getChildFragmentManager();
+        if (dymicFragment == null) dymicFragment = (MuYDymicFragment) mFragmentManager.findFragmentByTag("dymic");
+        if (foundFragment == null) foundFragment = (TownShopFragment) mFragmentManager.findFragmentByTag("found");
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         // Everything is hidden first so only the requested page shows after commit. Each page is
         // added once and afterwards only shown or hidden, so its state is kept. An index other
@@ -293,7 +295,7 @@ public class MuYangHomeFragment extends BaseFragment implements View.OnClickList
                 if (dymicFragment == null) {
                     MuYDymicFragment.setCurrPvPage(dymicNowPage);
                     dymicFragment = new MuYDymicFragment();
-                    transaction.add(R.id.home_content, dymicFragment);
+                    transaction.add(R.id.home_content, dymicFragment, "dymic");
                 } else {
                     transaction.show(dymicFragment);
                 }
@@ -301,7 +303,7 @@ public class MuYangHomeFragment extends BaseFragment implements View.OnClickList
             case 2:
                 if (foundFragment == null) {
                     foundFragment = new TownShopFragment();
-                    transaction.add(R.id.home_content, foundFragment);
+                    transaction.add(R.id.home_content, foundFragment, "found");
                 } else {
                     transaction.show(foundFragment);
                 }

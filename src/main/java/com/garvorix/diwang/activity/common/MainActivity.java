@@ -194,6 +194,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 		reqPermission();
 		role_rl.setVisibility(View.GONE);
 		mFragmentManager = getSupportFragmentManager();
+		homeFragment = (HomeFragmentDw) mFragmentManager.findFragmentByTag("home");
+		locFragment = (MuYangHomeFragment) mFragmentManager.findFragmentByTag("loc");
+		foundFragment = (ShopFragmentNewFragment) mFragmentManager.findFragmentByTag("found");
+		msgFragment = (MsgFragmentNew) mFragmentManager.findFragmentByTag("msg");
+		myFragment = (MyFragmentDw) mFragmentManager.findFragmentByTag("my");
 		setImmerSty(false, true);
 		mIconText1.setOnClickListener(this);
 		mIconText2.setOnClickListener(this);
@@ -646,7 +651,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 				//检查页面是否重复创建
 				if (homeFragment == null) {
 					homeFragment = new HomeFragmentDw();
-					transaction.add(R.id.mContent, homeFragment);
+					transaction.add(R.id.mContent, homeFragment, "home");
 				} else {
 					transaction.show(homeFragment);
 				}
@@ -657,7 +662,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 				if (locFragment == null) {
 					locFragment = new MuYangHomeFragment();
 					locFragment.setDymicNowPage(dymicNowPage);
-					transaction.add(R.id.mContent, locFragment);
+					transaction.add(R.id.mContent, locFragment, "loc");
 				} else {
 					transaction.show(locFragment);
 				}
@@ -668,7 +673,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 				if (foundFragment == null) {
 					foundFragment = new ShopFragmentNewFragment();
 					//添加到Activity的容器中
-					transaction.add(R.id.mContent, foundFragment);
+					transaction.add(R.id.mContent, foundFragment, "found");
 				} else {
 					transaction.show(foundFragment);
 				}
@@ -679,7 +684,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 				if (msgFragment == null) {
 					msgFragment = new MsgFragmentNew();
 					//添加到Activity的容器中
-					transaction.add(R.id.mContent, msgFragment);
+					transaction.add(R.id.mContent, msgFragment, "msg");
 				} else {
 					transaction.show(msgFragment);
 				}
@@ -689,7 +694,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 				//检查页面是否重复创建
 				if (myFragment == null) {
 					myFragment = new MyFragmentDw();
-					transaction.add(R.id.mContent, myFragment);
+					transaction.add(R.id.mContent, myFragment, "my");
 				} else {
 					transaction.show(myFragment);
 				}

@@ -553,12 +553,13 @@ public class PersonBillsActivity extends PhoBaseActivity {
         FragmentTransaction transaction = fm.beginTransaction();
         // Each fragment is created and added only once. Later switches only hide and show it, so
         // its state survives tab changes.
+        if (youHuiFragment == null) youHuiFragment = (YouHuiFragment) fm.findFragmentByTag("youHui");
         if (youHuiFragment == null) {
             youHuiFragment = new YouHuiFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("bean", bean);
             youHuiFragment.setArguments(bundle);
-            transaction.add(R.id.fl_content, youHuiFragment);
+            transaction.add(R.id.fl_content, youHuiFragment, "youHui");
         }
         // hideFragment hides both fragments, including the one shown next, and the later show in
         // the same transaction wins. It also hides the container until scrollIdleRun reveals it.
@@ -572,12 +573,13 @@ public class PersonBillsActivity extends PhoBaseActivity {
     private void initFragment2() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
+        if (caiPinFragment == null) caiPinFragment = (CaiPinFragment) fm.findFragmentByTag("caiPin");
         if (caiPinFragment == null) {
             caiPinFragment = new CaiPinFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("bean", bean);
             caiPinFragment.setArguments(bundle);
-            transaction.add(R.id.fl_content, caiPinFragment);
+            transaction.add(R.id.fl_content, caiPinFragment, "caiPin");
         }
         hideFragment(transaction);
         transaction.show(caiPinFragment);
