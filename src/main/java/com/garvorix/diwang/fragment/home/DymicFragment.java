@@ -1103,8 +1103,8 @@ public class DymicFragment extends BaseFragment implements View.OnClickListener 
                     }
 
                     DymicPageRvAdapter adapter = adapterList.get(currPvPage);
-                    adapter.getData().set(posi,dymicVo);
-                    adapter.notifyItemChanged(posi);
+                    int index = adapter.getData().indexOf(dymicVo);
+                    if (index >= 0) adapter.notifyItemChanged(index);
 
                 } else {
                     ToastUtils.ToastMessage(getContext(), responseHeadVo.getMsg());

@@ -886,8 +886,8 @@ public class MuYDymicFragment extends BaseFragment implements View.OnClickListen
                         dymicVo.setIsFollow("1");
                     }
                     DymicPageRvAdapter adapter = adapterList.get(currPvPage);
-                    adapter.getData().set(posit, dymicVo);
-                    adapter.notifyItemChanged(posit);
+                    int index = adapter.getData().indexOf(dymicVo);
+                    if (index >= 0) adapter.notifyItemChanged(index);
                 } else {
                     ToastUtils.ToastMessage(getContext(), res_hd.getMsg());
                 }
