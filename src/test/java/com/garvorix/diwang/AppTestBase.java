@@ -124,11 +124,69 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopEditedStandIn() {
+    public void stopEditedStandIn() throws java.io.IOException {
         if (edited != null) {
             edited.stop();
             edited = null;
         }
+        if (gate != null) {
+            gate.close();
+            gate = null;
+        }
+    }
+
+    private static java.net.ServerSocket gate;
+
+    /**
+     * Points the app at a gate before the stand-in that holds every request until the returned
+     * Runnable runs, so that a test can act before an answer comes.
+     */
+    public static Runnable holdAnswers() {
+        try {
+            java.net.URL target = new java.net.URL(Constants.SERVER);
+            java.util.concurrent.CountDownLatch open = new java.util.concurrent.CountDownLatch(1);
+            java.net.ServerSocket socket = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
+            gate = socket;
+            Constants.SERVER = "http://127.0.0.1:" + socket.getLocalPort();
+            daemon(() -> {
+                while (!socket.isClosed()) {
+                    java.net.Socket app = socket.accept();
+                    daemon(() -> {
+                        open.await();
+                        java.net.Socket standIn = new java.net.Socket(target.getHost(), target.getPort());
+                        daemon(() -> pipe(app, standIn));
+                        pipe(standIn, app);
+                    });
+                }
+            });
+            return open::countDown;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private interface Job {
+        void run() throws Exception;
+    }
+
+    private static void daemon(Job job) {
+        Thread t = new Thread(() -> {
+            try {
+                job.run();
+            } catch (Exception ignored) {
+                // the gate was closed, or a side hung up
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private static void pipe(java.net.Socket from, java.net.Socket to) throws java.io.IOException {
+        byte[] buf = new byte[8192];
+        for (int n; (n = from.getInputStream().read(buf)) != -1; ) {
+            to.getOutputStream().write(buf, 0, n);
+        }
+        to.shutdownOutput();
     }
 
     /** Idles the main looper until the condition holds (requests answer on OkHttp's threads). */
@@ -186,6 +244,18 @@ public abstract class AppTestBase {
     /** MainActivity started on bottom tab nowPage (1-5), as the app's screens start it. */
     public static ActivityController<MainActivity> mainOnTab(int nowPage) {
         return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("nowPage", nowPage)).setup();
+    }
+
+    /** A pull-to-refresh on srl, as the end of the user's gesture starts it. */
+    public static void pull(android.support.v4.widget.SwipeRefreshLayout srl) {
+        try {
+            Field f = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            srl.setRefreshing(true);
+            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) f.get(srl)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The popup shown last (null if none), its content laid out on a phone-sized screen. */

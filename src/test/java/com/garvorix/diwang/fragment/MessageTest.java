@@ -89,6 +89,16 @@ public class MessageTest extends AppTestBase {
         assertTrue(waitFor(() -> "1".equals(pushState())));
     }
 
+    /** J30 (mended): leaving the tab before its second reload, 2 s in, does not throw. */
+    @Test
+    public void leaveBeforeSecondReload() {
+        signInSeeded("1001");
+        openMessages();
+        main.pause().stop().destroy();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        awaitAnswers();
+    }
+
     /** J30: a zero count hides its badge, more than 99 shows "99+". */
     @Test
     public void zeroHiddenAndManyCapped() {
@@ -175,6 +185,24 @@ public class MessageTest extends AppTestBase {
         Intent bill = follow(pays, ZhangDanDtlActivity.class).getIntent();
         assertEquals("2", bill.getStringExtra("id"));
         assertEquals("2", String.valueOf(bill.getExtras().get("moneyType")));
+    }
+
+    /** J32 (mended): after the last page and a refresh, the payments page on again. */
+    @Test
+    public void paymentsPageAgainAfterRefresh() {
+        String more = java.util.stream.IntStream.rangeClosed(3, 12).mapToObj(k -> "{\"id\": " + k + ", \"userId\": \"1001\", \"moneyType\": \"1\", \"money\": \"1.00\", \"title\": \"充值" + k + "\", \"createDateStr\": \"2024-05-01 10:00:00\"}").collect(java.util.stream.Collectors.joining(", "));
+        standInWithSeed(s -> s.replace("\"recharges\": [", "\"recharges\": [" + more + ", "));
+        signInSeeded("1001");
+        SysChageListActivity pays = Robolectric.buildActivity(SysChageListActivity.class).setup().get();
+        RecyclerView list = pays.findViewById(R.id.fan_rv);
+        for (int round = 0; round < 2; round++) {
+            assertTrue(waitFor(() -> data(list).size() == 10));
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            assertTrue(waitFor(() -> data(list).size() == 12));
+            listRow(list, 11);
+            awaitAnswers();
+            pull(pays.findViewById(R.id.srl));
+        }
     }
 
     /** J32: no payments shows the empty state. */

@@ -171,6 +171,10 @@ public class ShopTest extends AppTestBase {
         awaitAnswers();
         assertEquals(12, rv.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, rv.getVisibility());
+        pull(page.findViewById(R.id.srl)); // a refresh after the list end pages on again (mended)
+        assertTrue(waitFor(() -> data(rv).size() == 10));
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        assertTrue(waitFor(() -> data(rv).size() == 12));
         tapRow(page, R.id.shop_rv, 0, R.id.shop_trad_item_cl);
         ShopTradDtlActivity trade = follow(main, ShopTradDtlActivity.class);
         assertEquals(((TradVo) trades.get(0)).getGoodName(), ((TradVo) trade.getIntent().getSerializableExtra("TradVo")).getGoodName());

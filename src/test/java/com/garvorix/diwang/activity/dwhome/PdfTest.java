@@ -146,6 +146,25 @@ public class PdfTest extends PaidItemTestBase {
         assertEquals("请上传图片", lastToast());
     }
 
+    /** J20 (mended): removing an image while the upload runs leaves the names in step, and backing out of the picker keeps the add tile. */
+    @Test
+    public void removeWhileUploadingAndCancelPicker() throws IOException {
+        signIn();
+        PdfActivity a = open("4", 26, PdfActivity.class);
+        RecyclerView imgs = a.findViewById(R.id.publish_img_rv);
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item("d.png"));
+        picked.add(item("e.png"));
+        shadowOf(a).receiveResult(addTile(a, 1), Activity.RESULT_OK, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        listRow(imgs, 1).findViewById(R.id.cancel_iv).performClick();
+        View overlay = a.findViewById(R.id.vd_up_cl);
+        assertTrue(waitFor(() -> overlay.getVisibility() == View.GONE));
+        assertEquals("添加图片（最多10张 2/10）", text(a, R.id.tv_tips));
+
+        shadowOf(a).receiveResult(addTile(a, 1), Activity.RESULT_CANCELED, null);
+        assertEquals(3, imgs.getAdapter().getItemCount());
+    }
+
     /** With no balance, 解析 offers 余额不足 and confirm opens the top-up with the item's price. */
     @Test
     public void noBalanceOpensTopUp() {

@@ -61,6 +61,7 @@ public class UseHistoryTest extends AppTestBase {
         assertEquals(before - 1, serverCount());
         assertTrue(row(0).getId() != id);
         assertEquals(View.GONE, his.findViewById(R.id.con_select_all).getVisibility());
+        assertEquals("管理", text(his, R.id.tv_edit)); // a finished delete leaves manage mode (mended)
     }
 
     /** Mended slip: ticking then unticking select-all leaves nothing to delete. */

@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -113,6 +114,24 @@ public class ReturnCashTest extends AppTestBase {
         confirmAndPickImage(shop);
         assertTrue(waitFor(() -> rule.getText().toString().equals("小票已上传 等待返现中")));
         assertEquals(View.GONE, shop.findViewById(R.id.vd_up_cl).getVisibility());
+    }
+
+    /** J28 (mended): a nameless customer's row shows; a tap on the ticket before the shop's answer does nothing, and leaving before it answers does not throw. */
+    @Test
+    public void namelessRowAndEarlyTapAndLeave() {
+        standInWithSeed(s -> s.replace("\"userName\": \"西湖边的猫\"", "\"userName\": \"\""));
+        signInSeeded("1001");
+        UserCashBackList.ListBean bean = shop(1);
+        RecyclerView given = openShop(1).findViewById(R.id.rv_history);
+        List<String> names = IntStream.range(0, data(given).size()).mapToObj(i -> text(listRow(given, i), R.id.ban_con)).collect(Collectors.toList());
+        assertTrue(names.toString(), names.contains(""));
+
+        Runnable release = holdAnswers();
+        ActivityController<PersonBillsActivity> held = Robolectric.buildActivity(PersonBillsActivity.class, new Intent().putExtra("bean", bean)).setup();
+        held.get().findViewById(R.id.iv_ticket).performClick();
+        held.pause().stop().destroy();
+        release.run();
+        awaitAnswers();
     }
 
     /** J28 (mended): the dishes tab lists the shop's images by pages; a tap on a row of page 1 after page 2 opens that image. */

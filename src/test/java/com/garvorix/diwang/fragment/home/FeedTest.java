@@ -127,7 +127,7 @@ public class FeedTest extends AppTestBase {
         assertEquals("暂无更新数据", updateText(feed));
     }
 
-    /** J22: 关注 lists the followed authors' posts; 最近 reloads page 1 (mended); 用户/招聘 open screens and keep the tab (mended). */
+    /** J22: 关注 lists the followed authors' posts; 最近 reloads page 1 (mended); 用户/招聘, tapped or swiped to, open screens and keep the tab (mended). */
     @Test
     public void tabsSwitchAndOpenScreens() {
         MuYDymicFragment feed = openFeed("13800138000");
@@ -145,7 +145,10 @@ public class FeedTest extends AppTestBase {
         follow(main, FoundUserActivity.class);
         listRow(tils, 3).findViewById(R.id.til_tv).performClick();
         follow(main, RecuitMainActivity.class);
-        assertEquals(0, ((android.support.v4.view.ViewPager) feed.getView().findViewById(R.id.dymic_vp)).getCurrentItem());
+        android.support.v4.view.ViewPager pager = feed.getView().findViewById(R.id.dymic_vp);
+        pager.setCurrentItem(2); // a swipe onto 用户 opens it and leaves the pager on the tab (mended)
+        follow(main, FoundUserActivity.class);
+        assertEquals(0, pager.getCurrentItem());
         int selected = RuntimeEnvironment.getApplication().getResources().getColor(R.color.col_596FF5);
         assertEquals(selected, ((TextView) listRow(tils, 0).findViewById(R.id.til_tv)).getCurrentTextColor());
         assertTrue(selected != ((TextView) listRow(tils, 2).findViewById(R.id.til_tv)).getCurrentTextColor());

@@ -51,6 +51,17 @@ public class MyTest extends AppTestBase {
         assertEquals("帮助中心", assertOpens(main, R.id.tv_help, WebViewActivity.class).getStringExtra("title"));
     }
 
+    /** J33 (mended): leaving tab 5 before the profile answers does not throw. */
+    @Test
+    public void leaveBeforeProfileAnswers() {
+        signIn();
+        Runnable release = holdAnswers();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = mainOnTab(5);
+        main.pause().stop().destroy();
+        release.run();
+        awaitAnswers();
+    }
+
     /** A refused profile request (unknown operId) toasts the msg and leaves the profile blank. */
     @Test
     public void refusedProfileToastsMsg() {
