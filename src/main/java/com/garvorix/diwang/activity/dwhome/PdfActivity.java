@@ -916,7 +916,7 @@ public class PdfActivity extends BaseActivity {
                                             ImagePicker imagePicker = ImagePicker.getInstance();
                                             imagePicker.setSelectLimit(MaxSize - imgList.size());
                                             Intent intent = new Intent(PdfActivity.this, ImageGridActivity.class);
-                                            startActivityForResult(intent, 1009);
+                                            startActivityForResult(intent, Constants.REQUEST_PHOTO);
                                             break;
                                     }
                                 }
@@ -955,11 +955,11 @@ public class PdfActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1009 && data == null && !imgList.isEmpty() && !imgList.get(imgList.size() - 1).equals("") && imgList.size() < MaxSize) {
+        if (requestCode == Constants.REQUEST_PHOTO && data == null && !imgList.isEmpty() && !imgList.get(imgList.size() - 1).equals("") && imgList.size() < MaxSize) {
             imgList.add("");
             adapter.notifyDataSetChanged();
         }
-        if (resultCode == -1||resultCode == 1004) {
+        if (resultCode == RESULT_OK||resultCode == 1004) {
             switch (requestCode) {
                 case PHOTO_CLIP://对图片进行裁剪
                     if (data != null) {
@@ -973,7 +973,7 @@ public class PdfActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 1008: {
+                case Constants.REQUEST_CAMERA: {
                     if (resultCode == RESULT_OK) {
                         File file = new File(UPic.FILE_PATH_WITHOUT_NAME + UPic.FILE_NAME);
                         if (file.exists()) {
@@ -1006,8 +1006,8 @@ public class PdfActivity extends BaseActivity {
                     }
                     break;
                 }
-                case 1009:
-                    if (data != null && requestCode == 1009) {
+                case Constants.REQUEST_PHOTO:
+                    if (data != null && requestCode == Constants.REQUEST_PHOTO) {
                         ArrayList<com.lzy.imagepicker.bean.ImageItem> images = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                         for (com.lzy.imagepicker.bean.ImageItem image : images) {
                             imgList.add(image.path);
