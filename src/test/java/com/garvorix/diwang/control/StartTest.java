@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 
 public class StartTest extends AppTestBase {
 
-    /** J01: the launcher shows the guide; its button goes on through the splash to tab 1. */
+    /** The launcher shows the guide; its button goes on through the splash to tab 1. */
     @Test
     public void launchShowsGuideThenHomeTab() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -43,7 +43,7 @@ public class StartTest extends AppTestBase {
         assertEquals(HomeFragmentDw.class, main.getSupportFragmentManager().findFragmentById(R.id.mContent).getClass());
     }
 
-    /** J01: once the guide was left (linling_isFirst_int=1), the next launch goes straight on. */
+    /** Once the guide was left (linling_isFirst_int=1), the next launch goes straight on. */
     @Test
     public void secondLaunchSkipsGuide() {
         WelcomeActivity first = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -56,7 +56,7 @@ public class StartTest extends AppTestBase {
         follow(second, SplashActivity.class);
     }
 
-    /** J02: signed out, tabs 3-5 and the publish button open the login entry and keep tab 1. */
+    /** Signed out, tabs 3-5 and the publish button open the login entry and keep tab 1. */
     @Test
     public void loginGateGuardsTabsAndPublish() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -73,7 +73,7 @@ public class StartTest extends AppTestBase {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** J03: WeChat sign-in -> openLogin -> session and profile keys -> IM login -> MainActivity. */
+    /** WeChat sign-in -> openLogin -> session and profile keys -> IM login -> MainActivity. */
     @Test
     public void weChatLoginStoresSessionAndOpensMain() {
         TIMManager.getInstance().logout(new TIMCallBack() {
@@ -98,7 +98,7 @@ public class StartTest extends AppTestBase {
         follow(login, MainActivity.class);
     }
 
-    /** J03: an incomplete WeChat profile is refused with the server's msg and nothing stored. */
+    /** An incomplete WeChat profile is refused with the server's msg and nothing stored. */
     @Test
     public void weChatLoginWithoutIdShowsServerMsg() {
         System.setProperty("diwang.wx.unionid", "");
@@ -114,7 +114,7 @@ public class StartTest extends AppTestBase {
         }
     }
 
-    /** J04: phone + SMS code sign in, store the same keys as J03 and return. */
+    /** Phone + SMS code sign in, store the same keys as the WeChat sign-in and return. */
     @Test
     public void phoneLoginStoresSessionAndReturns() {
         DwLoginActivity login = Robolectric.buildActivity(DwLoginActivity.class).setup().get();
@@ -140,7 +140,7 @@ public class StartTest extends AppTestBase {
         assertEquals("1002", sp("linling_userId"));
     }
 
-    /** J04: a wrong code or a bad phone gets the server's msg; the screen stays, nothing is stored. */
+    /** A wrong code or a bad phone gets the server's msg; the screen stays, nothing is stored. */
     @Test
     public void phoneLoginRefusesWrongCodeAndBadPhone() {
         DwLoginActivity login = Robolectric.buildActivity(DwLoginActivity.class).setup().get();
@@ -163,7 +163,7 @@ public class StartTest extends AppTestBase {
         assertEquals("", sp("accessToken"));
     }
 
-    /** J04: the phone button of the login entry opens the phone login. */
+    /** The phone button of the login entry opens the phone login. */
     @Test
     public void selectLoginOpensPhoneLogin() {
         SelectLoginActivity login = Robolectric.buildActivity(SelectLoginActivity.class).setup().get();
@@ -171,7 +171,7 @@ public class StartTest extends AppTestBase {
         follow(login, DwLoginActivity.class);
     }
 
-    /** J05: both agreements open the web screen with their title and url, from both screens. */
+    /** Both agreements open the web screen with their title and url, from both screens. */
     @Test
     public void agreementsOpenWebScreen() {
         Activity select = Robolectric.buildActivity(SelectLoginActivity.class).setup().get();

@@ -59,7 +59,7 @@ public class MessageTest extends AppTestBase {
         return api("/countFind/isPushPrivateLetter.json").get("pushState").getAsString();
     }
 
-    /** J30: the tiles show the counts, the banner opens its page, each tile its list; the push flag follows the tab. */
+    /** The tiles show the counts, the banner opens its page, each tile its list; the push flag follows the tab. */
     @Test
     public void countsBannerTilesAndPushFlag() {
         signInSeeded("1001");
@@ -89,7 +89,7 @@ public class MessageTest extends AppTestBase {
         assertTrue(waitFor(() -> "1".equals(pushState())));
     }
 
-    /** J30 (mended): leaving the tab before its second reload, 2 s in, does not throw. */
+    /** Leaving the tab before its second reload, 2 s in, does not throw. */
     @Test
     public void leaveBeforeSecondReload() {
         signInSeeded("1001");
@@ -99,7 +99,7 @@ public class MessageTest extends AppTestBase {
         awaitAnswers();
     }
 
-    /** J30: a zero count hides its badge, more than 99 shows "99+". */
+    /** A zero count hides its badge, more than 99 shows "99+". */
     @Test
     public void zeroHiddenAndManyCapped() {
         signIn("13700137000"); // 西湖边的猫: no likes, 128 comments, 1 fan
@@ -135,7 +135,7 @@ public class MessageTest extends AppTestBase {
         TIMManager.getInstance().deleteConversationAndLocalMsgs(TIMConversationType.Group, "@TGS#t5test");
     }
 
-    /** J31: IM conversations become rows that open their chat; a row deletes, or blocks the peer after the DialogPopup. */
+    /** IM conversations become rows that open their chat; a row deletes, or blocks the peer after the DialogPopup. */
     @Test
     public void conversationsOpenDeleteAndBlock() {
         signInSeeded("1002");
@@ -164,7 +164,7 @@ public class MessageTest extends AppTestBase {
         }
     }
 
-    /** J32: two notice rows open the system and payment lists; a payment opens its bill. */
+    /** Two notice rows open the system and payment lists; a payment opens its bill. */
     @Test
     public void noticesOpenTheirLists() {
         signInSeeded("1001");
@@ -187,7 +187,7 @@ public class MessageTest extends AppTestBase {
         assertEquals("2", String.valueOf(bill.getExtras().get("moneyType")));
     }
 
-    /** J32 (mended): after the last page and a refresh, the payments page on again. */
+    /** After the last page and a refresh, the payments page on again. */
     @Test
     public void paymentsPageAgainAfterRefresh() {
         String more = java.util.stream.IntStream.rangeClosed(3, 12).mapToObj(k -> "{\"id\": " + k + ", \"userId\": \"1001\", \"moneyType\": \"1\", \"money\": \"1.00\", \"title\": \"充值" + k + "\", \"createDateStr\": \"2024-05-01 10:00:00\"}").collect(java.util.stream.Collectors.joining(", "));
@@ -205,7 +205,7 @@ public class MessageTest extends AppTestBase {
         }
     }
 
-    /** J32: no payments shows the empty state. */
+    /** No payments shows the empty state. */
     @Test
     public void noPaymentsShowsEmptyState() {
         signInSeeded("1002");

@@ -68,7 +68,7 @@ public class ShopTest extends AppTestBase {
         (child == 0 ? row : row.findViewById(child)).performClick();
     }
 
-    /** J25: running stalls in the grid with the online count; a stall opens its page; the group chat opens. */
+    /** Running stalls in the grid with the online count; a stall opens its page; the group chat opens. */
     @Test
     public void stallsShowAndOpen() {
         signIn();
@@ -88,7 +88,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("@TGS#stall0001", ((ChatInfo) chat.getIntent().getSerializableExtra("chat_info_vo")).getId());
     }
 
-    /** J25: the guide opens the guide page in the web screen. */
+    /** The guide opens the guide page in the web screen. */
     @Test
     public void guideOpensWebPage() {
         signIn();
@@ -100,7 +100,7 @@ public class ShopTest extends AppTestBase {
         assertTrue(web.getIntent().getStringExtra("url").endsWith("/page/guide"));
     }
 
-    /** J25: without a stall, "set up" asks to buy one first and goes to the stall shop; the rules popup closes on 知道了. */
+    /** Without a stall, "set up" asks to buy one first and goes to the stall shop; the rules popup closes on 知道了. */
     @Test
     public void setUpWithoutStallOffersPurchase() {
         signIn();
@@ -119,7 +119,7 @@ public class ShopTest extends AppTestBase {
         assertFalse(popup().isShowing());
     }
 
-    /** J25: a stall owner sets up: the server's message shows and the reloaded grid holds the stall; again, the refusal shows. */
+    /** A stall owner sets up: the server's message shows and the reloaded grid holds the stall; again, the refusal shows. */
     @Test
     public void ownerSetsUpAndGridReloads() {
         signInSeeded("1002");
@@ -132,7 +132,7 @@ public class ShopTest extends AppTestBase {
         assertTrue(waitFor(() -> "您的摊位已在出摊中".equals(lastToast())));
     }
 
-    /** J25 (mended): a posted RefresVo reloads the stalls. */
+    /** A posted RefresVo reloads the stalls. */
     @Test
     public void refresVoReloads() {
         signIn();
@@ -143,7 +143,7 @@ public class ShopTest extends AppTestBase {
         assertTrue(waitFor(() -> count.getText().toString().endsWith("人在线")));
     }
 
-    /** J25: no stall running shows the empty state. */
+    /** No stall running shows the empty state. */
     @Test
     public void noStallsShowsEmpty() {
         standInWithSeed(s -> s.replace("\"running\": true", "\"running\": false"));
@@ -153,7 +153,7 @@ public class ShopTest extends AppTestBase {
         assertEquals(View.GONE, page.findViewById(R.id.rv_shop).getVisibility());
     }
 
-    /** J26: trade rows newest first; load more adds the next page (mended) and stops at the end with the rows shown (mended); a row opens its trade. */
+    /** Trade rows newest first; load more adds the next page and stops at the end with the rows shown; a row opens its trade. */
     @Test
     public void tradeListPagesAndOpens() {
         signIn();
@@ -171,7 +171,7 @@ public class ShopTest extends AppTestBase {
         awaitAnswers();
         assertEquals(12, rv.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, rv.getVisibility());
-        pull(page.findViewById(R.id.srl)); // a refresh after the list end pages on again (mended)
+        pull(page.findViewById(R.id.srl)); // a refresh after the list end pages on again
         assertTrue(waitFor(() -> data(rv).size() == 10));
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         assertTrue(waitFor(() -> data(rv).size() == 12));
@@ -180,7 +180,7 @@ public class ShopTest extends AppTestBase {
         assertEquals(((TradVo) trades.get(0)).getGoodName(), ((TradVo) trade.getIntent().getSerializableExtra("TradVo")).getGoodName());
     }
 
-    /** J27: shops nearest first from the stored position (mended lat/lng); a row opens the shop page. */
+    /** Shops nearest first from the stored position (lat/lng); a row opens the shop page. */
     @Test
     public void cashBackShopsByDistance() {
         System.setProperty("diwang.lat", "30.2741");
@@ -199,7 +199,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("s1", ((UserCashBackList.ListBean) shop.getIntent().getParcelableExtra("bean")).getShopId());
     }
 
-    /** J27: load more past the last page only says so. */
+    /** Load more past the last page only says so. */
     @Test
     public void cashBackLoadMoreAtEnd() {
         signIn();

@@ -60,7 +60,7 @@ public class MainActivityTest extends AppTestBase {
         listRow(menu.getContentView().findViewById(R.id.add_rv), position).findViewById(R.id.share_cl).performClick();
     }
 
-    /** J08: tabs 1-5 show home / feed / shop / messages / me; tabs 3-5 need a signed-in user. */
+    /** Tabs 1-5 show home / feed / shop / messages / me; tabs 3-5 need a signed-in user. */
     @Test
     public void bottomTabsShowTheirScreens() {
         MainActivity out = main(1);
@@ -82,7 +82,7 @@ public class MainActivityTest extends AppTestBase {
         assertFalse(tab(main, R.id.mIconText5).isSelected());
     }
 
-    /** J08: extra nowPage picks the first tab; dymicNowPage opens that page of the feed. */
+    /** Extra nowPage picks the first tab; dymicNowPage opens that page of the feed. */
     @Test
     public void extrasPickTabAndFeedPage() {
         signIn();
@@ -97,7 +97,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(MyFragmentDw.class, shown(main(5)).getClass());
     }
 
-    /** J09: add_ib opens the publish menu; video/image/text open their screens, goods asks first. */
+    /** add_ib opens the publish menu; video/image/text open their screens, goods asks first. */
     @Test
     public void publishMenu() {
         signIn();
@@ -119,7 +119,7 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(waitFor(() -> "您还没有摊位，请先购买摊位".equals(lastToast())));
     }
 
-    /** J09: a stall owner is asked with the server's msg, then GoodAddActivity gets the stall's openId. */
+    /** A stall owner is asked with the server's msg, then GoodAddActivity gets the stall's openId. */
     @Test
     public void publishGoodsAsksThenOpensGoodAdd() {
         signIn("13900139000");
@@ -136,7 +136,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("stall-1002", add.getIntent().getStringExtra("openId"));
     }
 
-    /** J10: a new version shows UpdateAppPopup; confirm downloads the apk with progress, then installs it. */
+    /** A new version shows UpdateAppPopup; confirm downloads the apk with progress, then installs it. */
     @Test
     public void updateDownloadsAndInstalls() throws Exception {
         MainActivity main = main(1);
@@ -160,7 +160,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(apk.getAbsolutePath(), install.getData().getPath());
     }
 
-    /** J10: status "3" means no update: no popup. */
+    /** Status "3" means no update: no popup. */
     @Test
     public void upToDateShowsNothing() {
         standInWithSeed(seed -> seed.replace("\"appVersion\": {\"status\": \"1\"", "\"appVersion\": {\"status\": \"3\""));

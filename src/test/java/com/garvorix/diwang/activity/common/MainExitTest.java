@@ -30,7 +30,7 @@ import okhttp3.Request;
 
 public class MainExitTest extends AppTestBase {
 
-    /** J06: log out ends the server session, IM and the stored keys, then home + phone login. */
+    /** Log out ends the server session, IM and the stored keys, then home + phone login. */
     @Test
     public void logoutClearsSessionAndOpensLogin() throws Exception {
         String token = signIn();
@@ -61,7 +61,7 @@ public class MainExitTest extends AppTestBase {
         assertTrue(answer, answer.contains("\"res_code\":\"-1\""));
     }
 
-    /** J06: a refused log out shows the server's msg and keeps the session. */
+    /** A refused log out shows the server's msg and keeps the session. */
     @Test
     public void refusedLogoutKeepsSession() {
         SPUtils.put(RuntimeEnvironment.getApplication(), "accessToken", "expired-token");
@@ -72,7 +72,7 @@ public class MainExitTest extends AppTestBase {
         assertNull(shadowOf(setting).getNextStartedActivity());
     }
 
-    /** J07: the first back toasts 再按一次退出程序, the second finishes every open screen. */
+    /** The first back toasts 再按一次退出程序, the second finishes every open screen. */
     @Test
     public void backTwiceExits() {
         Activity other = Robolectric.buildActivity(PolicyActivity.class).setup().get();
@@ -86,7 +86,7 @@ public class MainExitTest extends AppTestBase {
         assertTrue(other.isFinishing());
     }
 
-    /** J11: the location fix is stored with the place description as linling_dist. */
+    /** The location fix is stored with the place description as linling_dist. */
     @Test
     public void locationFixStored() {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -96,7 +96,7 @@ public class MainExitTest extends AppTestBase {
         assertEquals("在天府广场附近", sp("linling_dist"));
     }
 
-    /** J11: without a place description the address is stored as linling_dist. */
+    /** Without a place description the address is stored as linling_dist. */
     @Test
     public void locationWithoutDescriptionStoresAddress() {
         System.setProperty("diwang.locdesc", "");

@@ -46,7 +46,7 @@ public class CarQueryTest extends PaidItemTestBase {
         shadowOf(car).receiveResult(req.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** J18: the VIN query with a picked vehicle type shows the vehicle and charges its price. */
+    /** The VIN query with a picked vehicle type shows the vehicle and charges its price. */
     @Test
     public void vinQueryWithPickedTypeShowsVehicleAndCharges() {
         signIn();

@@ -22,7 +22,7 @@ public class CompanyCheckTest extends PaidItemTestBase {
 
     static final String COMPANY = "杭州地网科技有限公司";
 
-    /** J19: a company query shows the record, charges the price and is kept in the history. */
+    /** A company query shows the record, charges the price and is kept in the history. */
     @Test
     public void companyQueryShowsRecordChargesAndKeepsHistory() {
         signIn();

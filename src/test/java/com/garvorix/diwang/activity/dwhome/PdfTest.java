@@ -70,7 +70,7 @@ public class PdfTest extends PaidItemTestBase {
         return it;
     }
 
-    /** J20: pick two gallery images, upload them to OSS with progress, make the PDF, view it and copy its link. */
+    /** Pick two gallery images, upload them to OSS with progress, make the PDF, view it and copy its link. */
     @Test
     public void galleryImagesToPdf() throws IOException {
         signIn();
@@ -95,7 +95,7 @@ public class PdfTest extends PaidItemTestBase {
         assertTrue(waitFor(() -> a.findViewById(R.id.tv_chakan).getVisibility() == View.VISIBLE));
         RecyclerView jx = a.findViewById(R.id.rv_jx);
         assertTrue(textOf(jx), textOf(jx).contains("PDF文件（2页）"));
-        assertFalse(textOf(jx), textOf(jx).contains("查看") || textOf(jx).contains("下载")); // the row's own buttons do nothing (mended)
+        assertFalse(textOf(jx), textOf(jx).contains("查看") || textOf(jx).contains("下载")); // the row's own buttons do nothing
         assertTrue(waitFor(() -> Double.parseDouble(money(a)) == before - 1));
 
         tap(a.findViewById(R.id.tv_chakan));
@@ -146,7 +146,7 @@ public class PdfTest extends PaidItemTestBase {
         assertEquals("请上传图片", lastToast());
     }
 
-    /** J20 (mended): removing an image while the upload runs leaves the names in step, and backing out of the picker keeps the add tile. */
+    /** Removing an image while the upload runs leaves the names in step, and backing out of the picker keeps the add tile. */
     @Test
     public void removeWhileUploadingAndCancelPicker() throws IOException {
         signIn();
@@ -178,7 +178,7 @@ public class PdfTest extends PaidItemTestBase {
         assertEquals("1.0", started(a, WalletNumActivity.class).getStringExtra("money"));
     }
 
-    /** Signed out, the focused screen asks to log in (the mended isForeground check names PdfActivity). */
+    /** Signed out, the focused screen asks to log in (the isForeground check names PdfActivity). */
     @Test
     public void signedOutAsksToLogIn() {
         PdfActivity a = openSignedOutFocused(PdfActivity.class, new Intent().putExtra("ffBean", new DwFfBean.ListBean()));

@@ -42,7 +42,7 @@ public class RemoveLogoTest extends AppTestBase {
         return a;
     }
 
-    /** J16: parse a share link, copy the title, view the cover, view and download the video, tutorial, clear. */
+    /** Parse a share link, copy the title, view the cover, view and download the video, tutorial, clear. */
     @Test
     public void parseShareLinkAndUseResults() {
         signIn();

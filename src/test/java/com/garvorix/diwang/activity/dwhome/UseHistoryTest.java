@@ -34,7 +34,7 @@ public class UseHistoryTest extends AppTestBase {
         return ((UseRecordAdapter) rv.getAdapter()).getData().get(i);
     }
 
-    /** J35: rows, detail, manage -> tick one -> delete removes just that record on the server. */
+    /** Rows, detail, manage -> tick one -> delete removes just that record on the server. */
     @Test
     public void listDetailAndDeleteOne() {
         int before = serverCount();
@@ -61,10 +61,10 @@ public class UseHistoryTest extends AppTestBase {
         assertEquals(before - 1, serverCount());
         assertTrue(row(0).getId() != id);
         assertEquals(View.GONE, his.findViewById(R.id.con_select_all).getVisibility());
-        assertEquals("管理", text(his, R.id.tv_edit)); // a finished delete leaves manage mode (mended)
+        assertEquals("管理", text(his, R.id.tv_edit)); // a finished delete leaves manage mode
     }
 
-    /** Mended slip: ticking then unticking select-all leaves nothing to delete. */
+    /** Ticking then unticking select-all leaves nothing to delete. */
     @Test
     public void untickedSelectAllDeletesNothing() {
         int before = serverCount();

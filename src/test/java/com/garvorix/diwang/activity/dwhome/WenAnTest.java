@@ -26,7 +26,7 @@ public class WenAnTest extends AppTestBase {
     private static final List<String> TEXTS = Arrays.asList("生活不止眼前的苟且，还有诗和远方的田野。",
             "把日子过成喜欢的样子，就是最好的生活。", "愿你走出半生，归来仍是少年。");
 
-    /** J17: the free area's 朋友圈文案 shows a text, copies it, gets another one, lists the others. */
+    /** The free area's 朋友圈文案 shows a text, copies it, gets another one, lists the others. */
     @Test
     public void showCopyAndChangeText() {
         FreeAreaActivity free = Robolectric.buildActivity(FreeAreaActivity.class).setup().get();

@@ -71,7 +71,7 @@ public class ReturnCashTest extends AppTestBase {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
     }
 
-    /** J28: the shop's banner, hours, call, map and more-info screen with its licences. */
+    /** The shop's banner, hours, call, map and more-info screen with its licences. */
     @Test
     public void shopPageShowsAndLinks() {
         signIn();
@@ -97,7 +97,7 @@ public class ReturnCashTest extends AppTestBase {
         assertTrue(licences.getIntent().getStringArrayListExtra("imgs").get(0).endsWith("/files/lic_s1.png"));
     }
 
-    /** J28: claim the shop's ticket, then upload the receipt through OSS; the ticket area follows each step. */
+    /** Claim the shop's ticket, then upload the receipt through OSS; the ticket area follows each step. */
     @Test
     public void claimAndUploadTicket() throws IOException {
         signInSeeded("1002");
@@ -116,7 +116,7 @@ public class ReturnCashTest extends AppTestBase {
         assertEquals(View.GONE, shop.findViewById(R.id.vd_up_cl).getVisibility());
     }
 
-    /** J28 (mended): a nameless customer's row shows; a tap on the ticket before the shop's answer does nothing, and leaving before it answers does not throw. */
+    /** A nameless customer's row shows; a tap on the ticket before the shop's answer does nothing, and leaving before it answers does not throw. */
     @Test
     public void namelessRowAndEarlyTapAndLeave() {
         standInWithSeed(s -> s.replace("\"userName\": \"西湖边的猫\"", "\"userName\": \"\""));
@@ -134,7 +134,7 @@ public class ReturnCashTest extends AppTestBase {
         awaitAnswers();
     }
 
-    /** J28 (mended): the dishes tab lists the shop's images by pages; a tap on a row of page 1 after page 2 opens that image. */
+    /** The dishes tab lists the shop's images by pages; a tap on a row of page 1 after page 2 opens that image. */
     @Test
     public void dishesTabOpensImage() {
         String foods = IntStream.rangeClosed(1, 12).mapToObj(k -> "\"{base}/files/food_s3_" + k + ".png\"").collect(Collectors.joining(","));
@@ -167,7 +167,7 @@ public class ReturnCashTest extends AppTestBase {
         return listRow(tickets.findViewById(R.id.rv_list), position).findViewById(child);
     }
 
-    /** J29: my tickets with the totals; manage, tick a returned ticket and delete it. */
+    /** My tickets with the totals; manage, tick a returned ticket and delete it. */
     @Test
     public void myTicketsDelete() {
         signInSeeded("1001");
@@ -195,7 +195,7 @@ public class ReturnCashTest extends AppTestBase {
         }
     }
 
-    /** J29 (mended): a second delete in the same manage session deletes exactly the rows then ticked. */
+    /** A second delete in the same manage session deletes exactly the rows then ticked. */
     @Test
     public void secondDeleteTakesNewTicks() {
         standInWithSeed(s -> s.replace("\"1003\", \"shopId\": \"s1\"", "\"1001\", \"shopId\": \"s1\"")
@@ -212,7 +212,7 @@ public class ReturnCashTest extends AppTestBase {
         assertTrue(lastToast(), waitFor(() -> rows(tickets).size() == 2));
     }
 
-    /** J29: a claimed ticket (status 0) takes its receipt upload and turns to "uploaded". */
+    /** A claimed ticket (status 0) takes its receipt upload and turns to "uploaded". */
     @Test
     public void uploadReceiptForClaimedTicket() throws IOException {
         signInSeeded("1001");
@@ -224,7 +224,7 @@ public class ReturnCashTest extends AppTestBase {
         assertEquals("小票已上传，等待返现", rows(tickets).get(0).getDesc());
     }
 
-    /** J29 (mended): ticking then unticking select-all leaves nothing to delete. */
+    /** Ticking then unticking select-all leaves nothing to delete. */
     @Test
     public void untickedSelectAllDeletesNothing() {
         signInSeeded("1001");
@@ -238,7 +238,7 @@ public class ReturnCashTest extends AppTestBase {
         assertNotEquals("删除成功", lastToast());
     }
 
-    /** J29: no tickets shows the empty state. */
+    /** No tickets shows the empty state. */
     @Test
     public void noTicketsShowsEmpty() {
         signIn("13900139000");

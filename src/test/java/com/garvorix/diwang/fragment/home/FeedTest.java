@@ -103,7 +103,7 @@ public class FeedTest extends AppTestBase {
         throw new AssertionError("no post " + id);
     }
 
-    /** J22: newest posts first, 10 a page; the list end loads the rest; a pull reloads page 1. */
+    /** Newest posts first, 10 a page; the list end loads the rest; a pull reloads page 1. */
     @Test
     public void feedPagesLoadsMoreAndRefreshes() {
         MuYDymicFragment feed = openFeed("13800138000");
@@ -127,7 +127,7 @@ public class FeedTest extends AppTestBase {
         assertEquals("暂无更新数据", updateText(feed));
     }
 
-    /** J22: 关注 lists the followed authors' posts; 最近 reloads page 1 (mended); 用户/招聘, tapped or swiped to, open screens and keep the tab (mended). */
+    /** 关注 lists the followed authors' posts; 最近 reloads page 1; 用户/招聘, tapped or swiped to, open screens and keep the tab. */
     @Test
     public void tabsSwitchAndOpenScreens() {
         MuYDymicFragment feed = openFeed("13800138000");
@@ -146,7 +146,7 @@ public class FeedTest extends AppTestBase {
         listRow(tils, 3).findViewById(R.id.til_tv).performClick();
         follow(main, RecuitMainActivity.class);
         android.support.v4.view.ViewPager pager = feed.getView().findViewById(R.id.dymic_vp);
-        pager.setCurrentItem(2); // a swipe onto 用户 opens it and leaves the pager on the tab (mended)
+        pager.setCurrentItem(2); // a swipe onto 用户 opens it and leaves the pager on the tab
         follow(main, FoundUserActivity.class);
         assertEquals(0, pager.getCurrentItem());
         int selected = RuntimeEnvironment.getApplication().getResources().getColor(R.color.col_596FF5);
@@ -154,7 +154,7 @@ public class FeedTest extends AppTestBase {
         assertTrue(selected != ((TextView) listRow(tils, 2).findViewById(R.id.til_tv)).getCurrentTextColor());
     }
 
-    /** J22: someone who follows nobody sees the empty state on 关注. */
+    /** Someone who follows nobody sees the empty state on 关注. */
     @Test
     public void followTabEmptyState() {
         MuYDymicFragment feed = openFeed("13300133000");
@@ -163,7 +163,7 @@ public class FeedTest extends AppTestBase {
         assertEquals(0, rows(feed, 1));
     }
 
-    /** J23: like / unlike a post; follow its author and unfollow after the DialogPopup (author's userId, mended). */
+    /** Like / unlike a post; follow its author and unfollow after the DialogPopup (author's userId). */
     @Test
     public void likeAndFollow() {
         MuYDymicFragment feed = openFeed("13800138000");
@@ -188,7 +188,7 @@ public class FeedTest extends AppTestBase {
         assertEquals("0", post(3).get("isFollow").getAsString());
     }
 
-    /** J23: avatar, task button, search and publish menu open their screens. */
+    /** Avatar, task button, search and publish menu open their screens. */
     @Test
     public void shortcutsOpenTheirScreens() {
         MuYDymicFragment feed = openFeed("13800138000");
@@ -212,7 +212,7 @@ public class FeedTest extends AppTestBase {
         follow(main, DymicPublishTextActivity.class);
     }
 
-    /** J24: recommended users page by 10; a row follows / unfollows (after the DialogPopup); resuming reloads page 1 (mended). */
+    /** Recommended users page by 10; a row follows / unfollows (after the DialogPopup); resuming reloads page 1. */
     @Test
     public void foundUsersPageAndFollow() {
         signInSeeded("1001");

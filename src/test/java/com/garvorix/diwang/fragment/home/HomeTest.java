@@ -50,7 +50,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(id, bean.getClass().getMethod("getId").invoke(bean));
     }
 
-    /** J12: greeting with the masked mobile, the recommended tool, each list in its rows, the banner. */
+    /** Greeting with the masked mobile, the recommended tool, each list in its rows, the banner. */
     @Test
     public void homeIndexFillsRows() {
         signIn();
@@ -67,7 +67,7 @@ public class HomeTest extends AppTestBase {
         for (String name : new String[]{"朋友圈文案", "企业工商信息", "VIN码查车型", "手机在网时长", "图片转PDF"}) {
             assertTrue(name, rows.contains(name));
         }
-        // the banner image goes into iv_home_head (slip mended: it went into iv_qsy)
+        // the banner image goes into iv_home_head (not iv_qsy)
         ImageView banner = main.findViewById(R.id.iv_home_head);
         assertTrue(waitFor(() -> shadowOf(banner.getDrawable()).getCreatedFromResId() != R.drawable.ic_placeholder));
         banner.performClick();
@@ -76,7 +76,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(web.getStringExtra("url").endsWith("/page/about"));
     }
 
-    /** J12: a type with no tools hides its block; signed out there is no greeting. */
+    /** A type with no tools hides its block; signed out there is no greeting. */
     @Test
     public void emptyListsHideTheirBlock() {
         standInWithSeed(seed -> seed.replace("\"dwType\": \"3\"", "\"dwType\": \"9\""));
@@ -88,7 +88,7 @@ public class HomeTest extends AppTestBase {
         }
     }
 
-    /** J12: pull-to-refresh loads the index again (new use count) without stacking the rows. */
+    /** Pull-to-refresh loads the index again (new use count) without stacking the rows. */
     @Test
     public void pullToRefreshReloads() {
         signInSeeded("1002");
@@ -102,7 +102,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(10, count(main, R.id.rv_ff));
     }
 
-    /** J13: each home row, iv_qsy and the "more" links open their screen with the item. */
+    /** Each home row, iv_qsy and the "more" links open their screen with the item. */
     @Test
     public void homeTapsOpenTheirScreens() throws Exception {
         MainActivity main = home();
@@ -132,7 +132,7 @@ public class HomeTest extends AppTestBase {
         }
     }
 
-    /** J14: the free area lists the dwType "0" tools; id 1 opens RemoveLogo, the others WenAn. */
+    /** The free area lists the dwType "0" tools; id 1 opens RemoveLogo, the others WenAn. */
     @Test
     public void freeAreaListsAndOpens() throws Exception {
         FreeAreaActivity free = Robolectric.buildActivity(FreeAreaActivity.class).setup().get();
@@ -145,7 +145,7 @@ public class HomeTest extends AppTestBase {
         opened(free, WenAnActivity.class, "ffBean", 4);
     }
 
-    /** J15: the paid area lists its type's tools under the type's title and opens Car/Pdf/Company by id. */
+    /** The paid area lists its type's tools under the type's title and opens Car/Pdf/Company by id. */
     @Test
     public void payAreaListsByTypeAndOpens() throws Exception {
         PayAreaActivity credit = Robolectric.buildActivity(PayAreaActivity.class, new Intent().putExtra("type", "4")).setup().get();

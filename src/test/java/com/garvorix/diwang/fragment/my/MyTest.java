@@ -30,7 +30,7 @@ public class MyTest extends AppTestBase {
         return main;
     }
 
-    /** J33: tab 5 shows the signed-in user's name, wallet and masked mobile; the menu opens its screens. */
+    /** Tab 5 shows the signed-in user's name, wallet and masked mobile; the menu opens its screens. */
     @Test
     public void profileShowsUserAndMenuOpensScreens() {
         signIn();
@@ -51,7 +51,7 @@ public class MyTest extends AppTestBase {
         assertEquals("帮助中心", assertOpens(main, R.id.tv_help, WebViewActivity.class).getStringExtra("title"));
     }
 
-    /** J33 (mended): leaving tab 5 before the profile answers does not throw. */
+    /** Leaving tab 5 before the profile answers does not throw. */
     @Test
     public void leaveBeforeProfileAnswers() {
         signIn();

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SettingTest extends AppTestBase {
 
-    /** J34: version shown; each row opens its screen; the notification switch is kept by the server. */
+    /** Version shown; each row opens its screen; the notification switch is kept by the server. */
     @Test
     public void rowsOpenTheirScreensAndNotifySwitchIsKept() {
         signIn();

@@ -27,7 +27,7 @@ public class WalletNumTest extends AppTestBase {
         return Robolectric.buildActivity(WalletNumActivity.class, new Intent().putExtra("money", money)).setup().get();
     }
 
-    /** J21: the amount handed in (a 1.5 yuan query) is paid by WeChat, the default: its H5 page credits 150 cents. */
+    /** The amount handed in (a 1.5 yuan query) is paid by WeChat, the default: its H5 page credits 150 cents. */
     @Test
     public void topUpByWeChat() throws IOException {
         signIn();
