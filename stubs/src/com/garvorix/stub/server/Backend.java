@@ -56,7 +56,7 @@ final class Backend {
             this.token = t != null ? t : any("accessToken", "access_token", "token");
         }
 
-        String p(String k) {
+        String param(String k) {
             List<String> v = params.get(k);
             String s = v == null || v.isEmpty() ? "" : v.get(0).trim();
             return s.isEmpty() ? null : s;
@@ -64,19 +64,19 @@ final class Backend {
 
         String any(String... keys) {
             for (String k : keys) {
-                if (p(k) != null) return p(k);
+                if (param(k) != null) return param(k);
             }
             return null;
         }
 
         String need(String k, String msg) {
-            String v = p(k);
+            String v = param(k);
             if (v == null) throw bad(msg);
             return v;
         }
 
         int num(String k, int def) {
-            String v = p(k);
+            String v = param(k);
             try {
                 return v == null ? def : new BigDecimal(v).intValueExact();
             } catch (RuntimeException e) {
@@ -124,8 +124,8 @@ final class Backend {
         this.seed = seed;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
-            users.put(s(u, "userId"), u);
-            if (u.has("token")) tokens.put(s(u, "token"), s(u, "userId"));
+            users.put(string(u, "userId"), u);
+            if (u.has("token")) tokens.put(string(u, "token"), string(u, "userId"));
         }
         for (JsonElement e : seed.getAsJsonArray("items")) {
             JsonObject it = e.getAsJsonObject();
@@ -144,7 +144,7 @@ final class Backend {
             if (!it.has("createDate")) it.addProperty("createDate", 1704067200000L);
             items.put(id, it);
         }
-        for (JsonElement e : seed.getAsJsonArray("shops")) shops.put(s(e.getAsJsonObject(), "shopId"), e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("shops")) shops.put(string(e.getAsJsonObject(), "shopId"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("follows")) follows.add(e.getAsJsonArray().get(0).getAsString() + ">" + e.getAsJsonArray().get(1).getAsString());
         for (JsonElement e : seed.getAsJsonArray("likes")) likes.add(e.getAsJsonArray().get(0).getAsString() + ":" + e.getAsJsonArray().get(1).getAsString());
         dynamics = seed.getAsJsonArray("dynamics");
@@ -202,17 +202,17 @@ final class Backend {
     /** GET answers: pages (String), payments (String), uploaded objects and generated files (bytes), else null. */
     synchronized Object get(String path, Map<String, List<String>> params) {
         Req r = new Req(params, null);
-        if (seed.getAsJsonObject("pages").has(path)) return s(seed.getAsJsonObject("pages"), path);
+        if (seed.getAsJsonObject("pages").has(path)) return string(seed.getAsJsonObject("pages"), path);
         if (path.equals("/pay/wx.htm")) {
-            JsonObject o = orders.get(r.p("orderNo"));
+            JsonObject o = orders.get(r.param("orderNo"));
             if (o == null) return "<p>订单不存在</p>";
             if (o.has("paid")) return "<p>订单已支付</p>";
             o.addProperty("paid", true);
-            return "<p>" + credit(users.get(s(o, "userId")), o.get("amount").getAsInt(), "微信") + "</p>";
+            return "<p>" + credit(users.get(string(o, "userId")), o.get("amount").getAsInt(), "微信") + "</p>";
         }
         if (path.equals("/aliPay/pay.action")) {
             JsonObject u = userOpt(r);
-            String a = r.p("amount");
+            String a = r.param("amount");
             int amount = a != null && a.matches("\\d{1,9}") ? Integer.parseInt(a) : 0;
             if (u == null || amount <= 0) return "<p>支付参数错误</p>";
             return "<p>" + credit(u, amount, "支付宝") + "</p>";
@@ -223,7 +223,7 @@ final class Backend {
         if (path.endsWith(".png") || path.endsWith(".jpg")) return Base64.getDecoder().decode(PNG);
         if (path.endsWith(".pdf")) return pdf(1);
         // The only release served is the file that the seed's appVersion names.
-        boolean apk = path.equals(s(seed.getAsJsonObject("appVersion"), "file"));
+        boolean apk = path.equals(string(seed.getAsJsonObject("appVersion"), "file"));
         if (path.endsWith(".mp4") || apk) {
             byte[] b = new byte[apk ? 256 * 1024 : 64 * 1024];
             byte[] head = (apk ? "PK\3\4" : "\0\0\0\30ftypmp42").getBytes(StandardCharsets.ISO_8859_1);
@@ -249,7 +249,7 @@ final class Backend {
         routes.put("/user/openLogin.json", this::openLogin);
         routes.put("/user/operInfo.json", r -> {
             JsonObject u = user(r);
-            String id = r.p("userId");
+            String id = r.param("userId");
             if (id != null && !users.containsKey(id)) throw bad("用户不存在");
             return obj("user", userInfo(id == null ? u : users.get(id)));
         });
@@ -262,7 +262,7 @@ final class Backend {
         routes.put("/dwdata/index.action", r -> {
             JsonObject o = seed.getAsJsonObject("index").deepCopy();
             for (JsonObject it : items.values()) {
-                if (s(it, "isRecommend").equals("1") && !o.has("rec")) o.add("rec", pub(it));
+                if (string(it, "isRecommend").equals("1") && !o.has("rec")) o.add("rec", pub(it));
             }
             String[] lists = {"mfList", "ffList", "dcList", "phList", "zxList"};
             for (int t = 0; t < lists.length; t++) {
@@ -299,21 +299,21 @@ final class Backend {
         routes.put("/userAccount/accJewel.json", r -> obj("jewel", balance(user(r)).toPlainString()));
         routes.put("/dwUserRemindRecord/isRemind.action", r -> {
             JsonObject it = item(r);
-            boolean seen = reminded.contains(s(user(r), "userId") + ":" + it.get("id"));
-            return obj("isOpen", seen ? "0" : "1", "url", s(it, "remindUrl"));
+            boolean seen = reminded.contains(string(user(r), "userId") + ":" + it.get("id"));
+            return obj("isOpen", seen ? "0" : "1", "url", string(it, "remindUrl"));
         });
         routes.put("/dwUserRemindRecord/save.action", r -> {
-            reminded.add(s(user(r), "userId") + ":" + item(r).get("id"));
+            reminded.add(string(user(r), "userId") + ":" + item(r).get("id"));
             return new JsonObject();
         });
         routes.put("/dwdata/historyRecord.action", r -> {
-            String uid = s(user(r), "userId");
+            String uid = string(user(r), "userId");
             String itemId = item(r).get("id").getAsString();
             List<JsonElement> mine = new ArrayList<>();
             for (JsonObject h : mine(histories, uid)) {
-                if (s(h, "dwDataId").equals(itemId)) {
+                if (string(h, "dwDataId").equals(itemId)) {
                     JsonObject o = pick(h, "id", "dwDataId", "title", "date", "isStatus");
-                    o.addProperty("dwDataIcon", s(items.get(h.get("dwDataId").getAsInt()), "dwIcon"));
+                    o.addProperty("dwDataIcon", string(items.get(h.get("dwDataId").getAsInt()), "dwIcon"));
                     mine.add(o);
                 }
             }
@@ -321,14 +321,14 @@ final class Backend {
         });
         routes.put("/dwdata/historyDetial.action", r -> obj("data", own(histories, user(r), r.need("id", "缺少记录id"), "记录不存在").get("data")));
         routes.put("/dwdata/userRecord.action", r -> {
-            String uid = s(user(r), "userId");
+            String uid = string(user(r), "userId");
             List<JsonElement> mine = new ArrayList<>();
             for (JsonObject u : mine(useRecords, uid)) mine.add(useRecordOut(u));
             return paged(mine, r, Integer.MAX_VALUE);
         });
         routes.put("/dwdata/detial.action", r -> {
             JsonObject rec = useRecordOut(own(useRecords, user(r), r.need("id", "缺少记录id"), "记录不存在"));
-            rec.addProperty("createDate", time(s(rec, "createDateStr")));
+            rec.addProperty("createDate", time(string(rec, "createDateStr")));
             return obj("dwUserRecord", rec);
         });
         routes.put("/dwdata/del.action", r -> {
@@ -347,21 +347,21 @@ final class Backend {
             int amount = r.num("amount", 0);
             if (amount <= 0) throw bad("充值金额不正确");
             String no = "WX" + System.currentTimeMillis() + (nextId++);
-            orders.put(no, obj("userId", s(u, "userId"), "amount", amount));
+            orders.put(no, obj("userId", string(u, "userId"), "amount", amount));
             return obj("orderNo", no, "mwebUrl", "{base}/pay/wx.htm?orderNo=" + no);
         });
         routes.put("/system/queryAppVersion.json", r -> {
             JsonObject v = seed.getAsJsonObject("appVersion");
             JsonObject info = pick(v, "version_num", "version_content");
-            info.addProperty("version_url", "{base}" + s(v, "file"));
-            return obj("status", s(v, "status"), "ver_info", info);
+            info.addProperty("version_url", "{base}" + string(v, "file"));
+            return obj("status", string(v, "status"), "ver_info", info);
         });
         // stalls and trades
         routes.put("/good/myVerifyGoods.json", r -> {
             JsonElement stall = user(r).get("stall");
             if (stall == null || stall.isJsonNull()) return obj("code", "0", "msg", "您还没有摊位，请先购买摊位", "openId", "");
             JsonObject st = stall.getAsJsonObject();
-            return obj("code", "1", "msg", "您的摊位【" + s(st, "shareTitle") + "】可以上架商品，是否去添加商品？", "openId", s(st, "openId"));
+            return obj("code", "1", "msg", "您的摊位【" + string(st, "shareTitle") + "】可以上架商品，是否去添加商品？", "openId", string(st, "openId"));
         });
         routes.put("/buyAndSellGood/list.json", r -> {
             JsonArray list = new JsonArray();
@@ -375,7 +375,7 @@ final class Backend {
                     list.add(o);
                 }
             }
-            return obj("groupId", s(seed, "stallGroupId"), "onlineMemberNum", String.valueOf(new HashSet<>(tokens.values()).size()), "list", list);
+            return obj("groupId", string(seed, "stallGroupId"), "onlineMemberNum", String.valueOf(new HashSet<>(tokens.values()).size()), "list", list);
         });
         routes.put("/buyAndSellGood/goRun.json", r -> {
             JsonElement stall = user(r).get("stall");
@@ -386,7 +386,7 @@ final class Backend {
             r.msg = "出摊成功";
             return obj("code", 2, "msg", r.msg);
         });
-        routes.put("/countFind/guideUrl.json", r -> obj("guideUrl", s(seed, "guideUrl")));
+        routes.put("/countFind/guideUrl.json", r -> obj("guideUrl", string(seed, "guideUrl")));
         routes.put("/buyAndSellGood/businessCircleList.json", r -> {
             List<JsonElement> list = new ArrayList<>();
             for (JsonObject t : newestFirst(trades)) list.add(withAuthor(t.deepCopy(), null));
@@ -408,13 +408,13 @@ final class Backend {
         routes.put("/userCashBack/receiveList.json", this::receiveList);
         routes.put("/userCashBack/receiveTicket.json", r -> {
             JsonObject u = user(r), shop = shop(r);
-            if (activeTicket(u, s(shop, "shopId")) != null) throw bad("您已领取该店小票，请先上传消费小票");
+            if (activeTicket(u, string(shop, "shopId")) != null) throw bad("您已领取该店小票，请先上传消费小票");
             boolean old = false;
             for (JsonElement e : tickets) {
                 JsonObject t = e.getAsJsonObject();
-                old |= s(t, "userId").equals(s(u, "userId")) && s(t, "shopId").equals(s(shop, "shopId"));
+                old |= string(t, "userId").equals(string(u, "userId")) && string(t, "shopId").equals(string(shop, "shopId"));
             }
-            JsonObject t = obj("id", nextId++, "userId", s(u, "userId"), "shopId", s(shop, "shopId"), "isStatus", "0",
+            JsonObject t = obj("id", nextId++, "userId", string(u, "userId"), "shopId", string(shop, "shopId"), "isStatus", "0",
                     "cashMoney", shop.get("cashMoney").getAsInt(), "isOld", old ? "2" : "1", "receiveDateStr", stamp(System.currentTimeMillis()));
             tickets.add(t);
             r.msg = "领取成功";
@@ -423,7 +423,7 @@ final class Backend {
         routes.put("/userCashBack/uploadTicket.json", r -> {
             JsonObject t = own(tickets, user(r), r.need("id", "缺少小票id"), "小票不存在");
             String img = r.need("imgUrl", "请上传小票图片");
-            if (!s(t, "isStatus").equals("0")) throw bad("该小票已上传，请勿重复上传");
+            if (!string(t, "isStatus").equals("0")) throw bad("该小票已上传，请勿重复上传");
             if (!img.startsWith("http") && object(img) == null) throw bad("小票图片未上传成功，请重新上传");
             t.addProperty("ticketUrl", img.startsWith("http") ? img : "{base}/" + img.replaceFirst("^/+", ""));
             t.addProperty("isStatus", "1");
@@ -439,7 +439,7 @@ final class Backend {
         routes.put("/userAction/actionList.json", this::actionList);
         routes.put("/userAction/saveZan.json", r -> {
             JsonObject u = user(r), post = post(r);
-            String key = s(u, "userId") + ":" + s(post, "id");
+            String key = string(u, "userId") + ":" + string(post, "id");
             String type = r.need("zanType", "缺少点赞类型zanType");
             if (type.equals("0")) {
                 if (!likes.add(key)) throw bad("您已经点过赞了");
@@ -453,7 +453,7 @@ final class Backend {
             return obj("zanCount", post.get("zanCount").getAsInt(), "isZan", likes.contains(key) ? 1 : 0);
         });
         routes.put("/userFollow/saveFollow.json", r -> {
-            String me = s(user(r), "userId"), other = otherUser(r);
+            String me = string(user(r), "userId"), other = otherUser(r);
             String status = r.need("isStatus", "缺少关注状态isStatus");
             if (status.equals("0")) follows.add(me + ">" + other);
             else if (status.equals("1")) follows.remove(me + ">" + other);
@@ -464,10 +464,10 @@ final class Backend {
         routes.put("/banner/specialService.json", r -> seed.getAsJsonObject("special"));
         routes.put("/indexFind/userRecommendlist.json", r -> {
             JsonObject me = userOpt(r);
-            String myId = me == null ? "" : s(me, "userId");
+            String myId = me == null ? "" : string(me, "userId");
             List<JsonElement> list = new ArrayList<>();
             for (JsonObject u : users.values()) {
-                String id = s(u, "userId");
+                String id = string(u, "userId");
                 if (id.equals(myId) || blocks.contains(myId + ">" + id)) continue;
                 JsonObject o = pick(u, "userId", "userName", "userSex", "age", "userSign");
                 o.addProperty("icoImg", icon(u));
@@ -477,16 +477,16 @@ final class Backend {
             return paged(list, r, 10);
         });
         routes.put("/userCollect/saveCollect.json", r -> {
-            if (!collects.add(s(user(r), "userId") + ":" + s(post(r), "id"))) throw bad("您已收藏过该动态");
+            if (!collects.add(string(user(r), "userId") + ":" + string(post(r), "id"))) throw bad("您已收藏过该动态");
             return new JsonObject();
         });
         routes.put("/userReport/saveReport.json", r -> {
             JsonObject u = user(r), p = post(r);
-            reports.add(obj("userId", s(u, "userId"), "actionId", s(p, "id"), "reportContent", r.need("reportContent", "请选择举报原因")));
+            reports.add(obj("userId", string(u, "userId"), "actionId", string(p, "id"), "reportContent", r.need("reportContent", "请选择举报原因")));
             return new JsonObject();
         });
         routes.put("/userPullBack/savePullback.json", r -> {
-            blocks.add(s(user(r), "userId") + ">" + otherUser(r));
+            blocks.add(string(user(r), "userId") + ">" + otherUser(r));
             return new JsonObject();
         });
         // messages and settings
@@ -494,18 +494,18 @@ final class Backend {
         routes.put("/banner/bannerList.json", r -> {
             JsonArray list = new JsonArray();
             for (JsonElement b : seed.getAsJsonArray("banners")) {
-                if (r.p("banType") == null || s(b.getAsJsonObject(), "banType").equals(r.p("banType"))) list.add(b);
+                if (r.param("banType") == null || string(b.getAsJsonObject(), "banType").equals(r.param("banType"))) list.add(b);
             }
             return obj("list", list);
         });
         routes.put("/countFind/isPushPrivateLetter.json", r -> {
             JsonObject u = user(r);
-            String push = r.p("isPush");
+            String push = r.param("isPush");
             if (push != null && !push.equals("0") && !push.equals("1")) throw bad("推送状态不正确");
             if (push != null) u.addProperty("pushState", push);
-            return obj("pushState", u.has("pushState") ? s(u, "pushState") : "1");
+            return obj("pushState", u.has("pushState") ? string(u, "pushState") : "1");
         });
-        routes.put("/countFind/rechargelist.json", r -> paged(mine(recharges, s(user(r), "userId")), r, 10));
+        routes.put("/countFind/rechargelist.json", r -> paged(mine(recharges, string(user(r), "userId")), r, 10));
         routes.put("/noticeSetting/noticeSetList.json", r -> obj("noticeSet", noticeSet(user(r))));
         routes.put("/noticeSetting/saveSetting.json", r -> {
             JsonObject set = noticeSet(user(r));
@@ -522,7 +522,7 @@ final class Backend {
 
     private JsonElement smsCode(Req r) {
         String phone = phone(r);
-        smsCodes.put(phone, s(seed, "smsCode"));
+        smsCodes.put(phone, string(seed, "smsCode"));
         r.msg = "验证码已发送";
         return new JsonObject();
     }
@@ -536,21 +536,21 @@ final class Backend {
         if (!sent.equals(code)) throw bad("验证码错误");
         smsCodes.remove(phone);
         JsonObject u = null;
-        for (JsonObject x : users.values()) if (s(x, "userMobile").equals(phone)) u = x;
+        for (JsonObject x : users.values()) if (string(x, "userMobile").equals(phone)) u = x;
         if (u == null) u = newUser(phone, "地网用户" + phone.substring(7), "1", null);
         r.msg = "登录成功";
         return login(u, "1");
     }
 
     private JsonElement openLogin(Req r) {
-        String type = r.p("openType"), openId = r.p("openId");
+        String type = r.param("openType"), openId = r.param("openId");
         if (type == null || openId == null) throw bad("授权信息不完整，请重新授权");
         JsonObject u = null;
         for (JsonObject x : users.values()) {
-            if (openId.equals(s(x.getAsJsonObject("openIds"), type))) u = x;
+            if (openId.equals(string(x.getAsJsonObject("openIds"), type))) u = x;
         }
         if (u == null) {
-            u = newUser("", r.p("nickName") == null ? "微信用户" : r.p("nickName"), r.p("userSex"), r.p("icoImg"));
+            u = newUser("", r.param("nickName") == null ? "微信用户" : r.param("nickName"), r.param("userSex"), r.param("icoImg"));
             u.getAsJsonObject("openIds").addProperty(type, openId);
         }
         r.msg = "登录成功";
@@ -565,13 +565,13 @@ final class Backend {
         String link = m.group().replaceAll("/+$", "");
         for (JsonElement e : seed.getAsJsonArray("videos")) {
             JsonObject v = e.getAsJsonObject();
-            if (s(v, "share").replaceAll("/+$", "").equals(link)) {
+            if (string(v, "share").replaceAll("/+$", "").equals(link)) {
                 JsonObject it = items.get(1);
                 useRecord(u, it);
                 JsonArray data = new JsonArray();
-                data.add(row("1", "视频标题", s(v, "title")));
-                data.add(row("2", "视频封面", s(v, "cover")));
-                data.add(row("3", "无水印视频", s(v, "video")));
+                data.add(row("1", "视频标题", string(v, "title")));
+                data.add(row("2", "视频封面", string(v, "cover")));
+                data.add(row("3", "无水印视频", string(v, "video")));
                 return obj("data", data);
             }
         }
@@ -581,33 +581,33 @@ final class Backend {
     /** The paid queries: look the record up by the params, charge, keep history and use record. */
     private JsonElement query(String path, Req r) {
         JsonObject u = user(r), it = tool(r, path), q = seed.getAsJsonObject("queries").getAsJsonObject(path);
-        for (String k : q.getAsJsonObject("need").keySet()) r.need(k, s(q.getAsJsonObject("need"), k));
+        for (String k : q.getAsJsonObject("need").keySet()) r.need(k, string(q.getAsJsonObject("need"), k));
         afford(u, it);
         JsonObject found = null;
-        for (JsonElement e : seed.getAsJsonArray(s(q, "source"))) {
+        for (JsonElement e : seed.getAsJsonArray(string(q, "source"))) {
             JsonObject rec = e.getAsJsonObject();
             boolean ok = matches(rec, q.getAsJsonObject("match"), r, true);
             if (ok && q.has("optional")) ok = matches(rec, q.getAsJsonObject("optional"), r, false);
             if (ok) found = rec;
         }
-        String title = s(it, "dwName") + "：" + r.p(q.getAsJsonObject("match").keySet().iterator().next());
+        String title = string(it, "dwName") + "：" + r.param(q.getAsJsonObject("match").keySet().iterator().next());
         if (found == null) {
             history(u, it, title, "0", new JsonArray());
-            throw bad(s(q, "notFound"));
+            throw bad(string(q, "notFound"));
         }
         JsonArray data = new JsonArray();
         for (JsonElement f : it.getAsJsonArray("fields")) {
             String field = f.getAsString();
-            data.add(row(field.endsWith("Img") ? "2" : "1", s(seed.getAsJsonObject("labels"), field), s(found, field)));
+            data.add(row(field.endsWith("Img") ? "2" : "1", string(seed.getAsJsonObject("labels"), field), string(found, field)));
         }
         return paid(u, it, title, data);
     }
 
     private static boolean matches(JsonObject rec, JsonObject spec, Req r, boolean required) {
         for (String k : spec.keySet()) {
-            String v = r.p(k);
+            String v = r.param(k);
             if (v == null && !required) continue;
-            if (v == null || !v.equalsIgnoreCase(s(rec, s(spec, k)))) return false;
+            if (v == null || !v.equalsIgnoreCase(string(rec, string(spec, k)))) return false;
         }
         return true;
     }
@@ -618,15 +618,15 @@ final class Backend {
         if (imgs.isEmpty()) throw bad("请上传图片");
         for (String img : imgs) if (object(img) == null) throw bad("图片未上传成功：" + img);
         afford(u, it);
-        String key = "pdf/" + s(u, "userId") + "/" + (nextId++) + ".pdf";
+        String key = "pdf/" + string(u, "userId") + "/" + (nextId++) + ".pdf";
         objects.put(key, pdf(imgs.size()));
         JsonArray data = new JsonArray();
         data.add(row("4", "PDF文件（" + imgs.size() + "页）", "{base}/" + key));
-        return paid(u, it, s(it, "dwName") + "：" + imgs.size() + "张图片", data);
+        return paid(u, it, string(it, "dwName") + "：" + imgs.size() + "张图片", data);
     }
 
     private JsonElement shopList(Req r) {
-        Double lat = coord(r.p("lat")), lng = coord(r.p("lng"));
+        Double lat = coord(r.param("lat")), lng = coord(r.param("lng"));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject shop : shops.values()) {
             JsonObject o = shop.deepCopy();
@@ -650,39 +650,39 @@ final class Backend {
         List<JsonElement> given = new ArrayList<>();
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject t : newestFirst(tickets)) {
-            if (!s(t, "shopId").equals(s(shop, "shopId")) || !s(t, "isStatus").equals("2")) continue;
-            JsonObject u = users.get(s(t, "userId"));
-            given.add(obj("userName", s(u, "userName"), "icoImg", icon(u), "cashMoney", s(t, "cashMoney"),
-                    "giveDateStr", s(t, "giveDateStr"), "isOld", s(t, "isOld")));
-            sum = sum.add(new BigDecimal(s(t, "cashMoney")));
+            if (!string(t, "shopId").equals(string(shop, "shopId")) || !string(t, "isStatus").equals("2")) continue;
+            JsonObject u = users.get(string(t, "userId"));
+            given.add(obj("userName", string(u, "userName"), "icoImg", icon(u), "cashMoney", string(t, "cashMoney"),
+                    "giveDateStr", string(t, "giveDateStr"), "isOld", string(t, "isOld")));
+            sum = sum.add(new BigDecimal(string(t, "cashMoney")));
         }
         JsonObject o = paged(given, r, 10);
         o.addProperty("desc", "已返人数" + given.size() + "  已返金额" + sum + "元");
-        JsonObject mine = me == null ? null : activeTicket(me, s(shop, "shopId"));
-        o.addProperty("isReceive", mine == null ? "0" : s(mine, "isStatus").equals("0") ? "1" : "2");
-        o.addProperty("id", mine == null ? "" : s(mine, "id"));
-        o.addProperty("ticketUrl", mine == null ? "" : s(mine, "ticketUrl"));
+        JsonObject mine = me == null ? null : activeTicket(me, string(shop, "shopId"));
+        o.addProperty("isReceive", mine == null ? "0" : string(mine, "isStatus").equals("0") ? "1" : "2");
+        o.addProperty("id", mine == null ? "" : string(mine, "id"));
+        o.addProperty("ticketUrl", mine == null ? "" : string(mine, "ticketUrl"));
         return o;
     }
 
     private JsonElement myTickets(Req r) {
-        String uid = s(user(r), "userId");
+        String uid = string(user(r), "userId");
         List<JsonElement> mine = new ArrayList<>();
         int fan = 0;
         BigDecimal cash = BigDecimal.ZERO;
         for (JsonObject t : mine(tickets, uid)) {
-            JsonObject shop = shops.get(s(t, "shopId"));
+            JsonObject shop = shops.get(string(t, "shopId"));
             JsonObject o = pick(shop, "shopId", "shopName", "shopAddress", "telephone", "cashDesc", "stratDate", "shopImgList");
-            o.addProperty("endDateStr", s(shop, "endDate"));
-            o.addProperty("earthLng", s(shop, "earthLng"));
+            o.addProperty("endDateStr", string(shop, "endDate"));
+            o.addProperty("earthLng", string(shop, "earthLng"));
             for (String k : new String[]{"id", "isStatus", "cashMoney", "isOld"}) o.add(k, t.get(k));
-            o.addProperty("ticketUrl", s(t, "ticketUrl"));
-            String st = s(t, "isStatus");
+            o.addProperty("ticketUrl", string(t, "ticketUrl"));
+            String st = string(t, "isStatus");
             o.addProperty("desc", st.equals("0") ? "已领取，上传消费小票即可返现" : st.equals("1") ? "小票已上传，等待返现"
-                    : "已返现" + s(t, "cashMoney") + "元  " + s(t, "giveDateStr"));
+                    : "已返现" + string(t, "cashMoney") + "元  " + string(t, "giveDateStr"));
             if (st.equals("2")) {
                 fan++;
-                cash = cash.add(new BigDecimal(s(t, "cashMoney")));
+                cash = cash.add(new BigDecimal(string(t, "cashMoney")));
             }
             mine.add(o);
         }
@@ -696,11 +696,11 @@ final class Backend {
         JsonObject me = userOpt(r);
         int type = r.num("actionType", 0);
         if (type == 9 && me == null) user(r);
-        String myId = me == null ? "" : s(me, "userId");
+        String myId = me == null ? "" : string(me, "userId");
         List<JsonElement> list = new ArrayList<>();
         int newest = 0, unread = 0, seen = lastSeen.getOrDefault(myId, 0);
         for (JsonObject d : newestFirst(dynamics)) {
-            String author = s(d, "userId");
+            String author = string(d, "userId");
             if (blocks.contains(myId + ">" + author) || (type == 9 && !follows.contains(myId + ">" + author))) continue;
             int id = d.get("id").getAsInt();
             newest = Math.max(newest, id);
@@ -717,20 +717,20 @@ final class Backend {
 
     private JsonElement counts(Req r) {
         JsonObject u = user(r);
-        String me = s(u, "userId");
+        String me = string(u, "userId");
         int zan = 0;
         for (String l : likes) {
             String[] p = l.split(":");
             JsonObject post = find(dynamics, p[1]);
-            if (!p[0].equals(me) && post != null && s(post, "userId").equals(me)) zan++;
+            if (!p[0].equals(me) && post != null && string(post, "userId").equals(me)) zan++;
         }
         List<JsonObject> notices = newestFirst(seed.getAsJsonArray("notices")), mine = mine(recharges, me);
         JsonObject c = obj("zanCount", zan, "pingCount", u.get("pingCount").getAsInt(), "fansCount", fansOf(me),
                 "sysNoticeCount", notices.size(), "rechargeCount", mine.size());
-        c.addProperty("sysNoticeTitle", notices.isEmpty() ? "" : s(notices.get(0), "title"));
-        c.addProperty("sysNoticeDate", notices.isEmpty() ? "" : s(notices.get(0), "createDateStr"));
-        c.addProperty("rechargeTitle", mine.isEmpty() ? "" : s(mine.get(0), "title"));
-        c.addProperty("rechargeDate", mine.isEmpty() ? "" : s(mine.get(0), "createDateStr"));
+        c.addProperty("sysNoticeTitle", notices.isEmpty() ? "" : string(notices.get(0), "title"));
+        c.addProperty("sysNoticeDate", notices.isEmpty() ? "" : string(notices.get(0), "createDateStr"));
+        c.addProperty("rechargeTitle", mine.isEmpty() ? "" : string(mine.get(0), "title"));
+        c.addProperty("rechargeDate", mine.isEmpty() ? "" : string(mine.get(0), "createDateStr"));
         return obj("countFind", c);
     }
 
@@ -767,23 +767,23 @@ final class Backend {
 
     private JsonObject login(JsonObject u, String type) {
         String token = UUID.randomUUID().toString().replace("-", "");
-        tokens.put(token, s(u, "userId"));
-        return obj("accessToken", token, "operId", s(u, "userId"), "operMobile", s(u, "userMobile"), "type", type,
-                "tenSige", "sig-" + s(u, "userId"));
+        tokens.put(token, string(u, "userId"));
+        return obj("accessToken", token, "operId", string(u, "userId"), "operMobile", string(u, "userMobile"), "type", type,
+                "tenSige", "sig-" + string(u, "userId"));
     }
 
     private JsonObject userInfo(JsonObject u) {
-        String id = s(u, "userId");
+        String id = string(u, "userId");
         JsonObject o = pick(u, "userId", "userName", "userSex", "age", "userAdd", "userBirthday", "userMobile", "userRoles",
                 "earthLat", "earthLng", "taskCount", "goodCount", "city", "userSign");
         o.addProperty("icoImg", icon(u));
         o.addProperty("umpMoney", balance(u).toPlainString());
-        o.addProperty("roleContent", s(u, "userSign"));
-        o.addProperty("userRolesImg", "{base}/files/role_" + s(u, "userRoles") + ".png");
+        o.addProperty("roleContent", string(u, "userSign"));
+        o.addProperty("userRolesImg", "{base}/files/role_" + string(u, "userRoles") + ".png");
         o.addProperty("isShow", "1");
         o.addProperty("distance", "0km");
         int posts = 0, following = 0, zan = 0;
-        for (JsonElement d : dynamics) if (s(d.getAsJsonObject(), "userId").equals(id)) {
+        for (JsonElement d : dynamics) if (string(d.getAsJsonObject(), "userId").equals(id)) {
             posts++;
             zan += d.getAsJsonObject().get("zanCount").getAsInt();
         }
@@ -802,32 +802,32 @@ final class Backend {
     }
 
     private static String icon(JsonObject u) {
-        return u.has("icoImg") ? s(u, "icoImg") : "{base}/files/avatar_" + s(u, "userId") + ".png";
+        return u.has("icoImg") ? string(u, "icoImg") : "{base}/files/avatar_" + string(u, "userId") + ".png";
     }
 
     private JsonObject withAuthor(JsonObject o, JsonObject author) {
-        JsonObject u = author != null ? author : users.get(s(o, "userId"));
+        JsonObject u = author != null ? author : users.get(string(o, "userId"));
         for (String k : new String[]{"userName", "userSex", "age", "city"}) o.add(k, u.get(k));
-        o.addProperty("userRoles", s(u, "userRoles"));
+        o.addProperty("userRoles", string(u, "userRoles"));
         o.addProperty("icoImg", icon(u));
         return o;
     }
 
     private static BigDecimal balance(JsonObject u) {
-        return new BigDecimal(s(u, "balance")).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return new BigDecimal(string(u, "balance")).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     /** A non-"1" answer when u's balance is short of the price of paid tool it. */
     private static void afford(JsonObject u, JsonObject it) {
-        if (balance(u).compareTo(new BigDecimal(s(it, "dwPrice"))) < 0) throw bad("余额不足，请先充值");
+        if (balance(u).compareTo(new BigDecimal(string(it, "dwPrice"))) < 0) throw bad("余额不足，请先充值");
     }
 
     /** A paid tool's answer: charges u, keeps the use record and a done history entry of data. */
     private JsonObject paid(JsonObject u, JsonObject it, String title, JsonArray data) {
-        BigDecimal price = new BigDecimal(s(it, "dwPrice"));
+        BigDecimal price = new BigDecimal(string(it, "dwPrice"));
         if (price.signum() > 0) {
             u.addProperty("balance", balance(u).subtract(price).toPlainString());
-            record(u, "2", price.negate(), s(it, "dwName") + " 消费" + price.setScale(2, BigDecimal.ROUND_HALF_UP) + "元");
+            record(u, "2", price.negate(), string(it, "dwName") + " 消费" + price.setScale(2, BigDecimal.ROUND_HALF_UP) + "元");
         }
         useRecord(u, it);
         history(u, it, title, "1", data);
@@ -835,26 +835,26 @@ final class Backend {
     }
 
     private void record(JsonObject u, String moneyType, BigDecimal money, String title) {
-        recharges.add(obj("id", nextId++, "userId", s(u, "userId"), "moneyType", moneyType,
+        recharges.add(obj("id", nextId++, "userId", string(u, "userId"), "moneyType", moneyType,
                 "money", money.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), "title", title, "createDateStr", stamp(System.currentTimeMillis())));
     }
 
     private void useRecord(JsonObject u, JsonObject it) {
         it.addProperty("useCount", it.get("useCount").getAsInt() + 1);
-        useRecords.add(obj("id", nextId++, "userId", s(u, "userId"), "dwDataId", it.get("id").getAsInt(), "num", "1",
+        useRecords.add(obj("id", nextId++, "userId", string(u, "userId"), "dwDataId", it.get("id").getAsInt(), "num", "1",
                 "createDateStr", stamp(System.currentTimeMillis())));
     }
 
     private JsonObject useRecordOut(JsonObject rec) {
         JsonObject it = items.get(rec.get("dwDataId").getAsInt());
         JsonObject o = pick(rec, "id", "num", "createDateStr");
-        o.addProperty("dwName", s(it, "dwName"));
-        o.addProperty("dwDataIcon", s(it, "dwIcon"));
+        o.addProperty("dwName", string(it, "dwName"));
+        o.addProperty("dwDataIcon", string(it, "dwIcon"));
         return o;
     }
 
     private void history(JsonObject u, JsonObject it, String title, String status, JsonArray data) {
-        histories.add(obj("id", nextId++, "userId", s(u, "userId"), "dwDataId", it.get("id").getAsInt(), "title", title,
+        histories.add(obj("id", nextId++, "userId", string(u, "userId"), "dwDataId", it.get("id").getAsInt(), "title", title,
                 "isStatus", status, "date", stamp(System.currentTimeMillis()), "data", data));
     }
 
@@ -862,7 +862,7 @@ final class Backend {
     private JsonArray toolsOf(String type, int except) {
         JsonArray out = new JsonArray();
         for (JsonObject it : items.values()) {
-            if (s(it, "dwType").equals(type) && it.get("id").getAsInt() != except) out.add(pub(it));
+            if (string(it, "dwType").equals(type) && it.get("id").getAsInt() != except) out.add(pub(it));
         }
         return out;
     }
@@ -884,7 +884,7 @@ final class Backend {
     /** The item of r, or a non-"1" answer when it is not the paid tool at path. */
     private JsonObject tool(Req r, String path) {
         JsonObject it = item(r);
-        if (!path.equals(s(it, "api"))) throw bad("查询项目与接口不匹配");
+        if (!path.equals(string(it, "api"))) throw bad("查询项目与接口不匹配");
         return it;
     }
 
@@ -903,14 +903,14 @@ final class Backend {
     private String otherUser(Req r) {
         String other = r.need("beiUserId", "缺少用户beiUserId");
         if (!users.containsKey(other)) throw bad("用户不存在");
-        if (other.equals(s(user(r), "userId"))) throw bad("不能对自己操作");
+        if (other.equals(string(user(r), "userId"))) throw bad("不能对自己操作");
         return other;
     }
 
     private JsonObject activeTicket(JsonObject u, String shopId) {
         for (JsonElement e : tickets) {
             JsonObject t = e.getAsJsonObject();
-            if (s(t, "userId").equals(s(u, "userId")) && s(t, "shopId").equals(shopId) && !s(t, "isStatus").equals("2")) return t;
+            if (string(t, "userId").equals(string(u, "userId")) && string(t, "shopId").equals(shopId) && !string(t, "isStatus").equals("2")) return t;
         }
         return null;
     }
@@ -925,14 +925,14 @@ final class Backend {
     }
 
     private static JsonObject find(JsonArray arr, String id) {
-        for (JsonElement e : arr) if (s(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        for (JsonElement e : arr) if (string(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
         return null;
     }
 
     /** The user's own entry of arr by id, or a non-"1" answer with msg. */
     private static JsonObject own(JsonArray arr, JsonObject u, String id, String msg) {
         JsonObject o = find(arr, id);
-        if (o == null || !s(o, "userId").equals(s(u, "userId"))) throw bad(msg);
+        if (o == null || !string(o, "userId").equals(string(u, "userId"))) throw bad(msg);
         return o;
     }
 
@@ -942,7 +942,7 @@ final class Backend {
         List<JsonObject> gone = new ArrayList<>();
         for (String id : ids) {
             JsonObject o = own(arr, u, id, missing);
-            if (onlyDone != null && !s(o, "isStatus").equals("2")) throw bad(onlyDone);
+            if (onlyDone != null && !string(o, "isStatus").equals("2")) throw bad(onlyDone);
             gone.add(o);
         }
         for (JsonObject o : gone) arr.remove(o);
@@ -957,7 +957,7 @@ final class Backend {
     /** The entries of arr with this userId, newest first. */
     private static List<JsonObject> mine(JsonArray arr, String uid) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : newestFirst(arr)) if (s(o, "userId").equals(uid)) out.add(o);
+        for (JsonObject o : newestFirst(arr)) if (string(o, "userId").equals(uid)) out.add(o);
         return out;
     }
 
@@ -1009,7 +1009,7 @@ final class Backend {
         }
     }
 
-    static String s(JsonObject o, String k) {
+    static String string(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
