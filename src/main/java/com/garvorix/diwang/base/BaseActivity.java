@@ -114,6 +114,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
+    /** On the UI thread, hides the progress overlay of a transfer that failed and toasts msg. */
+    public void hideOnFailure(final View overlay, final String msg) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                overlay.setVisibility(View.GONE);
+                ToastShow(msg);
+            }
+        });
+    }
+
     public int getScrnHeight() {
         return getResources().getDisplayMetrics().heightPixels;
     }

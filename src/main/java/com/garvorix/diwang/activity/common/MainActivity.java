@@ -506,13 +506,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 									client.newCall(request).enqueue(new okhttp3.Callback() {
 										@Override
 										public void onFailure(Call call, IOException e) {
-											runOnUiThread(new Runnable() {
-												@Override
-												public void run() {
-													dymic_item_vd_down_cl.setVisibility(View.GONE);
-													Toast.makeText(MainActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
-												}
-											});
+											hideOnFailure(dymic_item_vd_down_cl, "下载失败");
 										}
 
 										@Override
@@ -556,13 +550,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 												ApkUtils.install(MainActivity.this, savePath, "app_update.apk");
 											} catch (Exception e) {
 												e.printStackTrace();
-												runOnUiThread(new Runnable() {
-													@Override
-													public void run() {
-														dymic_item_vd_down_cl.setVisibility(View.GONE);
-														Toast.makeText(MainActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
-													}
-												});
+												hideOnFailure(dymic_item_vd_down_cl, "下载失败");
 											} finally {
 												try {
 													if (is != null)

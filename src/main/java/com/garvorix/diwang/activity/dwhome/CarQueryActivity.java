@@ -847,7 +847,7 @@ public class CarQueryActivity extends BaseActivity {
             // A failed request hides the saving overlay and tells the user.
             @Override
             public void onFailure(Call call, IOException e) {
-                showSaveFailed();
+                hideOnFailure(dymicItemVdDownCl, "保存失败");
             }
 
             @Override
@@ -897,7 +897,7 @@ public class CarQueryActivity extends BaseActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
-                    showSaveFailed();
+                    hideOnFailure(dymicItemVdDownCl, "保存失败");
                 } finally {
                     // Both streams are closed whatever happened; errors from close are ignored.
                     if (is != null)
@@ -912,16 +912,6 @@ public class CarQueryActivity extends BaseActivity {
                         }
                 }
 
-            }
-        });
-    }
-
-    private void showSaveFailed() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                dymicItemVdDownCl.setVisibility(View.GONE);
-                ToastUtils.ToastMessage(CarQueryActivity.this, "保存失败");
             }
         });
     }

@@ -889,7 +889,7 @@ public class CompanyCheckActivity extends BaseActivity {
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                showSaveFailed();
+                hideOnFailure(dymic_item_vd_down_cl, "保存失败");
             }
 
             // OkHttp delivers this on a background thread, so every view update goes through
@@ -943,7 +943,7 @@ public class CompanyCheckActivity extends BaseActivity {
                     });
                 } catch (Exception e1) {
                     e1.printStackTrace();
-                    showSaveFailed();
+                    hideOnFailure(dymic_item_vd_down_cl, "保存失败");
                 } finally {
                     if (is != null) {
                         try {
@@ -958,16 +958,6 @@ public class CompanyCheckActivity extends BaseActivity {
                         }
                     }
                 }
-            }
-        });
-    }
-
-    private void showSaveFailed() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                dymic_item_vd_down_cl.setVisibility(View.GONE);
-                ToastUtils.ToastMessage(CompanyCheckActivity.this, "保存失败");
             }
         });
     }

@@ -277,7 +277,7 @@ public class RemoveLogoActivity extends BaseActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                showSaveFailed();
+                hideOnFailure(dymic_item_vd_down_cl, "保存失败");
             }
 
             @Override
@@ -332,7 +332,7 @@ public class RemoveLogoActivity extends BaseActivity {
                     // Any failure while saving hides the overlay and tells the user; the success
                     // message and the scan broadcast are never posted.
                     e.printStackTrace();
-                    showSaveFailed();
+                    hideOnFailure(dymic_item_vd_down_cl, "保存失败");
                 } finally {
                     // Each stream is closed in its own try, so a failure closing the input still
                     // lets the output close.
@@ -351,16 +351,6 @@ public class RemoveLogoActivity extends BaseActivity {
         });
     }
 
-
-    private void showSaveFailed() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                dymic_item_vd_down_cl.setVisibility(View.GONE);
-                ToastUtils.ToastMessage(RemoveLogoActivity.this, "保存失败");
-            }
-        });
-    }
 
     @Override
     protected void onResume() {

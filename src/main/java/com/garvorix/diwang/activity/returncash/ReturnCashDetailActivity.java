@@ -411,13 +411,7 @@ public class ReturnCashDetailActivity extends PhoBaseActivity {
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        vd_up_cl.setVisibility(View.GONE);
-                        ToastUtils.ToastMessage(ReturnCashDetailActivity.this, "图片上传失败，请稍后重试");
-                    }
-                });
+                hideOnFailure(vd_up_cl, "图片上传失败，请稍后重试");
             }
         });
     }
