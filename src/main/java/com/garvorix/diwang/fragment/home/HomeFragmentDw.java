@@ -296,16 +296,11 @@ public class HomeFragmentDw extends BaseFragment {
     private DwIndexBean dwIndexBean;
 
     /**
-     * Loads the index and rebuilds all sections. The five backing lists are cleared first and
-     * refilled only on success, so repeated refreshes never stack duplicates. When a request fails
-     * or returns another code, those lists stay empty until a later load succeeds.
+     * Loads the index and rebuilds all sections. The five backing lists are cleared and refilled
+     * only on success, so repeated refreshes never stack duplicates. Until then, and when a request
+     * fails or returns another code, they keep the rows the adapters show.
      */
     private void getDwIndexData() {
-        dcList1.clear();
-        mfList1.clear();
-        ffList1.clear();
-        phList1.clear();
-        zxList1.clear();
         HttpUtils.okPost(getActivity(), Constants.URL_DW_INDEX, null, new HttpUtils.OnPostCall() {
             @Override
             public void onSuccess(String body, Call call, Response response) {
@@ -320,6 +315,11 @@ public class HomeFragmentDw extends BaseFragment {
                     if (dwIndexBean == null) {
                         return;
                     }
+                    dcList1.clear();
+                    mfList1.clear();
+                    ffList1.clear();
+                    phList1.clear();
+                    zxList1.clear();
                     List<DwIndexBean.DcListBean> dcList = dwIndexBean.getDcList();
                     List<DwIndexBean.MfListBean> mfList = dwIndexBean.getMfList();
                     List<DwIndexBean.FfListBean> ffList = dwIndexBean.getFfList();
@@ -391,8 +391,8 @@ public class HomeFragmentDw extends BaseFragment {
 
 
     /**
-     * Backing lists owned by this fragment. They are reused on every load: cleared in
-     * getDwIndexData, then refilled from the response.
+     * Backing lists owned by this fragment. They are reused on every load: cleared once the
+     * response of getDwIndexData is read, then refilled from it.
      */
     List<DwIndexBean.DcListBean> dcList1 = new ArrayList<>();
     List<DwIndexBean.MfListBean> mfList1 = new ArrayList<>();

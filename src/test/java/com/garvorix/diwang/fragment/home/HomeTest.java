@@ -88,15 +88,20 @@ public class HomeTest extends AppTestBase {
         }
     }
 
-    /** Pull-to-refresh loads the index again (new use count) without stacking the rows. */
+    /** Pull-to-refresh loads the index again (new use count) without stacking the rows; a row tapped meanwhile opens. */
     @Test
-    public void pullToRefreshReloads() {
+    public void pullToRefreshReloads() throws Exception {
         signInSeeded("1002");
         MainActivity main = home();
         int used = Integer.parseInt(text(main, R.id.tv_use_count).replaceAll("\\D", ""));
         api("/dwmf/sy.action", "content", "https://v.douyin.example/AbC123/"); // the tool is used once more
 
+        View row = listRow(main.findViewById(R.id.rv_ff), 0);
+        Runnable release = holdAnswers();
         ((SmartRefreshLayout) main.findViewById(R.id.fresh_layout)).autoRefresh();
+        row.performClick();
+        opened(main, CompanyCheckActivity.class, "ffBeanHome", 5);
+        release.run();
         assertTrue(waitFor(() -> text(main, R.id.tv_use_count).equals("已使用" + (used + 1) + "次")));
         assertEquals(4, count(main, R.id.rv_mf));
         assertEquals(10, count(main, R.id.rv_ff));
