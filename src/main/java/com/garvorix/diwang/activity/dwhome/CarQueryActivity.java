@@ -404,10 +404,8 @@ public class CarQueryActivity extends BaseActivity {
      * @param page 第几页
      */
     private void getUserHistoryList(int page) {
-        // The list is cleared before each request, so a later page replaces the shown rows rather
-        // than adding to them. A null body, an empty list, a non-"1" code or a network error all
-        // fall back to the other-items list.
-        listData.clear();
+        // A null body, an empty list, a non-"1" code or a network error all fall back to the
+        // other-items list.
         getId();
         if (id == -1) {
             return;
@@ -428,6 +426,7 @@ public class CarQueryActivity extends BaseActivity {
                         getIndexList();
                         return;
                     }
+                    totalPage = (int) Math.ceil((double) historyBean.getCount() / pageCount);
                     List<HistoryBean.ListBean> list = historyBean.getList();
                     if (null != list && list.size() > 0) {
                         // Once parse results are shown, history rows are not put back; only the
@@ -436,6 +435,8 @@ public class CarQueryActivity extends BaseActivity {
                             tvRes.setText("解析结果");
                         } else {
                             tvRes.setText("历史搜索");
+                            // Page 1 replaces the rows shown until its answer; a later page adds to them.
+                            if (page == 1) listData.clear();
                             listData.addAll(list);
                             historyAdapter.setNewData(listData);
                         }
@@ -933,12 +934,13 @@ public class CarQueryActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
         String accessToken = (String) SPUtils.get(CarQueryActivity.this, "accessToken", "");
         boolean foreground = ActivityUtil.isForeground(this, CarQueryActivity.class.getName());
-        // The login prompt appears 500 ms after focus, but only when there is no token and
-        // this screen is in the foreground.
+        // The login prompt appears 500 ms after focus, but only when there is no token, this
+        // screen is in the foreground and it is not finishing by then.
         if (hasFocus && TextUtils.isEmpty(accessToken) && (foreground)) {
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isFinishing()) return;
                     openLoginTips();
                 }
             }, 500);

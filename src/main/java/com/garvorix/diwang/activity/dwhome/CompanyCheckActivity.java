@@ -537,10 +537,6 @@ public class CompanyCheckActivity extends BaseActivity {
      * @param pageNum 请求页码
      */
     private void getUserHistoryList(final int pageNum) {
-        // Cleared before each request, so a response replaces the history shown instead of
-        // appending to it.
-        listData.clear();
-
         getId();
         if(id==-1){
             return;
@@ -566,6 +562,7 @@ public class CompanyCheckActivity extends BaseActivity {
                         getOtherPlay();
                         return;
                     }
+                    totalPage = (int) Math.ceil((double) historyBean.getCount() / pageCount);
                     List<HistoryBean.ListBean> list = historyBean.getList();
                     // History is shown only when no parse results are on screen. Otherwise just
                     // the title changes and the history adapter is left as is.
@@ -574,6 +571,8 @@ public class CompanyCheckActivity extends BaseActivity {
                             tvRes.setText("解析结果");
                         }else {
                             tvRes.setText("历史搜索");
+                            // Page 1 replaces the rows shown until its answer; a later page adds to them.
+                            if (pageNum == 1) listData.clear();
                             listData.addAll(list);
                             historyAdapter.setNewData(listData);
                         }
@@ -988,10 +987,11 @@ public class CompanyCheckActivity extends BaseActivity {
         boolean mForeground = ActivityUtil.isForeground(this, CompanyCheckActivity.class.getName());
         if(hasFocus && TextUtils.isEmpty(token)&& mForeground){
             // Shows the popup 500 ms later on the main-thread handler, not inside the focus
-            // callback itself.
+            // callback itself, unless the page is finishing by then.
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isFinishing()) return;
                     openLoginTips();
                 }
             },500);//延时500

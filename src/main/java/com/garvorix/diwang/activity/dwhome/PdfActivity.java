@@ -613,7 +613,6 @@ public class PdfActivity extends BaseActivity {
     private void getUserHistoryList(int page) {
         tvChakan.setVisibility(View.GONE);
         tvCopy.setVisibility(View.GONE);
-        listData.clear();
         getId();
         if (id == -1) {
             return;
@@ -641,6 +640,8 @@ public class PdfActivity extends BaseActivity {
                             tvRes.setText("解析结果");
                         } else {
                             tvRes.setText("历史搜索");
+                            // Cleared only now, as the adapter shows this list until the answer.
+                            listData.clear();
                             listData.addAll(mList);
                             historyAdapter.setNewData(listData);
                         }
@@ -1076,6 +1077,7 @@ public class PdfActivity extends BaseActivity {
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing()) return;
                         //打开提示框
                         openLoginTips();
                     }

@@ -124,6 +124,14 @@ public class CarQueryTest extends PaidItemTestBase {
         car.findViewById(R.id.iv_jx).performClick();
         assertEquals("请先登录", lastToast());
         follow(car, DwLoginActivity.class);
+
+        declineLogin(openSignedOutFocused(CarQueryActivity.class, areaIntent("2", 15, CarQueryActivity.class)));
+    }
+
+    /** The seeded record and 11 more make two pages of history. */
+    @Test
+    public void historyPagesAndOpensWhileReloading() {
+        historyPagesAndOpensWhileReloading(withHistory("2", 15, 11, CarQueryActivity.class));
     }
 
     /** Balance 0: 解析 offers a top-up; 去充值 opens WalletNumActivity with the item's price. */

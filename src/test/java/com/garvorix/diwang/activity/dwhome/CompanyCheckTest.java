@@ -119,6 +119,14 @@ public class CompanyCheckTest extends PaidItemTestBase {
         company.findViewById(R.id.iv_jx).performClick();
         assertEquals("查询请登录", lastToast());
         follow(company, DwLoginActivity.class);
+
+        declineLogin(openSignedOutFocused(CompanyCheckActivity.class, areaIntent("3", 21, CompanyCheckActivity.class)));
+    }
+
+    /** 12 records make two pages of history. */
+    @Test
+    public void historyPagesAndOpensWhileReloading() {
+        historyPagesAndOpensWhileReloading(withHistory("1", 5, 12, CompanyCheckActivity.class));
     }
 
     /** Balance 0: 解析 offers a top-up; 去充值 opens WalletNumActivity with the item's price. */

@@ -1,5 +1,6 @@
 package com.garvorix.diwang.activity.dwhome;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import com.garvorix.diwang.AppTestBase;
 import com.garvorix.diwang.R;
 import com.garvorix.diwang.activity.dwhome.entity.DwFfBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -53,6 +55,51 @@ public abstract class PaidItemTestBase extends AppTestBase {
         c.windowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         return c.get();
+    }
+
+    /** 取消 on the login prompt leaves; the focus that comes back as it closes brings no new prompt. */
+    static void declineLogin(Activity screen) {
+        assertTrue(popupShowing("查询请登录"));
+        popup().getContentView().findViewById(R.id.cancel_ib).performClick();
+        assertTrue(screen.isFinishing());
+        screen.onWindowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse(popup().isShowing());
+    }
+
+    /** Seed user 1001, signed in, with n more history records of item id; its screen as the paid area opens it. */
+    static <T extends Activity> ActivityController<T> withHistory(String type, int id, int n, Class<T> screen) {
+        StringBuilder rows = new StringBuilder("\"histories\": [");
+        for (int i = 0; i < n; i++) {
+            rows.append(String.format("{\"id\": %d, \"userId\": \"1001\", \"dwDataId\": %d, \"title\": \"记录%d\", "
+                    + "\"isStatus\": \"1\", \"date\": \"2024-04-28 09:%02d:00\", \"data\": []},", 900 + i, id, i, i));
+        }
+        standInWithSeed(seed -> seed.replace("\"histories\": [", rows));
+        signInSeeded("1001");
+        return Robolectric.buildActivity(screen, areaIntent(type, id, screen)).setup();
+    }
+
+    /** 12 history rows come 10 and, on pull-up, 2 more; a reload then gives page 1 alone again. */
+    static void historyPagesAndOpensWhileReloading(ActivityController<? extends Activity> c) {
+        RecyclerView rv = c.get().findViewById(R.id.rv_history);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 10));
+        ((SmartRefreshLayout) c.get().findViewById(R.id.fresh_layout)).autoLoadMore();
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 12));
+        historyRowOpensWhileReloading(c, 12);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 10));
+    }
+
+    /** The history reloads as the screen comes back; a row tapped before the answer still opens its record. */
+    static void historyRowOpensWhileReloading(ActivityController<? extends Activity> c, int rows) {
+        RecyclerView rv = c.get().findViewById(R.id.rv_history);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == rows));
+        View row = listRow(rv, rows - 1);
+        Runnable release = holdAnswers();
+        c.pause().resume();
+        row.performClick();
+        started(c.get(), HisDetailActivity.class);
+        release.run();
+        awaitAnswers();
     }
 
     /** What a list shows, once it has rows: laid out 8000 px tall, so that every row is there to read. */

@@ -187,6 +187,12 @@ public class PdfTest extends PaidItemTestBase {
         assertEquals("查询请登录", text(pop.getContentView(), R.id.til_tv));
         pop.getContentView().findViewById(R.id.comit_ib).performClick();
         started(a, DwLoginActivity.class);
+        declineLogin(openSignedOutFocused(PdfActivity.class, new Intent().putExtra("ffBean", new DwFfBean.ListBean())));
+    }
+
+    @Test
+    public void historyRowOpensWhileReloading() {
+        historyRowOpensWhileReloading(withHistory("4", 26, 1, PdfActivity.class), 1);
     }
 
     /** The device's media provider, which scans the camera intent's file Uri (targetSdk 28); Robolectric has none. */

@@ -13,6 +13,12 @@ import java.util.List;
 public class HistoryBean implements Parcelable {
 
     private List<ListBean> list;
+    // The server's total over all pages; not parcelled.
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
 
     public List<ListBean> getList() {
         return list;
